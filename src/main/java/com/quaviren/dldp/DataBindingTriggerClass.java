@@ -1,0 +1,4 @@
+package com.quaviren.dldp;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,34 @@
+package com.quaviren.dldp.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quaviren.dldp.R;
+
+/**
+ * Binds tv_city for ProxyDizhiAdapter1.ViewHolder. The lookup is required and throws if the row
+ * lacks tv_city.
+ */
+public class ProxyDizhiAdapter1$ViewHolder_ViewBinding implements Unbinder {
+  private ProxyDizhiAdapter1.ViewHolder target;
+
+  public ProxyDizhiAdapter1$ViewHolder_ViewBinding(ProxyDizhiAdapter1.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tv_city = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tv_city'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProxyDizhiAdapter1.ViewHolder target = this.target;
+    // unbind works only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_city = null;
+  }
+}

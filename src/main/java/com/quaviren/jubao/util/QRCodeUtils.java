@@ -1,0 +1,70 @@
+package com.quaviren.jubao.util;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.Hashtable;
+
+public class QRCodeUtils {
+
+    /**
+     * Returns null for empty content, negative size, or any encoding or bitmap failure. Colors are
+     * ARGB ints written directly into the pixels.
+     */
+    public static Bitmap createQRCodeBitmap(String content, int width, int height,
+                                            String character_set, String error_correction, String margin,
+                                            int color_black, int color_white) {
+        //字符串内容判空
+        if (TextUtils.isEmpty(content)) {
+            return null;
+        }
+        //宽和高>=0
+        if (width < 0 || height < 0) {
+            return null;
+        }
+        try {
+            /** 1.设置二维码相关配置 */
+            Hashtable<EncodeHintType, String> hints = new Hashtable<>();
+            //字符转码格式设置
+            if (!TextUtils.isEmpty(character_set)) {
+                hints.put(EncodeHintType.CHARACTER_SET, character_set);
+            }
+            //容错率设置
+            if (!TextUtils.isEmpty(error_correction)) {
+                // ZXing expects a level name here: "L", "M", "Q" or "H".
+                hints.put(EncodeHintType.ERROR_CORRECTION, error_correction);
+            }
+            //空白边距设置
+            if (!TextUtils.isEmpty(margin)) {
+                hints.put(EncodeHintType.MARGIN, margin);
+            }
+            /** 2.将配置参数传入到QRCodeWriter的encode方法生成BitMatrix(位矩阵)对象 */
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
+            /** 3.创建像素数组,并根据BitMatrix(位矩阵)对象为数组元素赋颜色值 */
+            int[] pixels = new int[width * height];
+            // Pixels are row-major to match setPixels with stride = width. With width 200, (x=5,
+            // y=2) lands at index 405.
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    //bitMatrix.get(x,y)方法返回true是黑色色块，false是白色色块
+                    if (bitMatrix.get(x, y)) {
+                        pixels[y * width + x] = color_black;//黑色色块像素设置
+                    } else {
+                        pixels[y * width + x] = color_white;// 白色色块像素设置
+                    }
+                }
+            }
+            /** 4.创建Bitmap对象,根据像素数组设置Bitmap每个像素点的颜色值,并返回Bitmap对象 */
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+            return bitmap;
+        } catch (Throwable t) {
+        }
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.quaviren.jubao.util
+
+/**
+ * Calling this does nothing and returns Unit.
+ */
+internal val requestScoreGiveAddEmpty2: () -> Unit = {}

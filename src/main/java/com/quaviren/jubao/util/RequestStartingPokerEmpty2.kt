@@ -1,0 +1,6 @@
+package com.quaviren.jubao.util
+
+/**
+ * Invoking this has no effect and returns Unit.
+ */
+internal val requestStartingPokerEmpty2: () -> Unit = {}
