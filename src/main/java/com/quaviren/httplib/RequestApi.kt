@@ -64,6 +64,7 @@ class RequestApi {
         initRetrofit()
     }
 
+    @JvmSuppressWildcards
     interface RequestApi_2 {
 
         @FormUrlEncoded

@@ -166,8 +166,8 @@ open class BaseActivity<T : Any> : AppCompatActivity() {
 
             }
         }
-        activityViewModel.isPor().observe(this,isPor)
-        activityViewModel.isLockWindow().observe(this,isLockWindow)
+        activityViewModel.isPor.observe(this,isPor)
+        activityViewModel.isLockWindow.observe(this,isLockWindow)
         activityViewModel.error.observe(this,error)
     }
 
@@ -293,7 +293,7 @@ open class BaseActivity<T : Any> : AppCompatActivity() {
         /**
          * One slot shared by all activities, holding the last claimed view model.
          */
-        private var baseViewModel:BaseViewModel?=null
+        internal var baseViewModel:BaseViewModel?=null
 
         fun getBaseViewModel():BaseViewModel?{
             return baseViewModel

@@ -51,7 +51,7 @@ class AdVideoUtils {
                                 Constant.ticket,
                                 Constant.StoreId,
                                 taskId,
-                                success = {
+                                body = {
                                     onSuccess()
                                 },
                                 error = {

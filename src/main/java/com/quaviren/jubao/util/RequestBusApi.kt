@@ -3,7 +3,7 @@ package com.quaviren.jubao.util
 import com.google.gson.reflect.TypeToken
 import com.quaviren.common.Constant
 import com.quaviren.httplib.RequestApi
-import com.quaviren.httplib.Response
+import com.quaviren.httplib.bean.Response
 import com.quaviren.jubao.bean.AreaBean
 import com.quaviren.jubao.bean.CheckCodeBean
 import com.quaviren.jubao.bean.CommodityInfoBean
@@ -1310,7 +1310,7 @@ class RequestBusApi {
         // three callbacks, and a hook left null just does nothing. tClass must be the Type of
         // Response<T>, where T matches what callback expects.
         RequestApi.instance.baseRequestPOST(
-            path, maps, tClass, callback,
+            path, maps as HashMap<String, Any>, tClass, callback,
             onError = {
                 onError?.invoke(it)
             },
@@ -1338,6 +1338,10 @@ class RequestBusApi {
          * init.
          */
         fun getInstance(): RequestBusApi = RequestBusApi()
+
+        /** Kotlin callers' name for getInstance(). */
+        @get:JvmName("instance")
+        val instance: RequestBusApi get() = getInstance()
 
         /**
          * Each constant is a c= and a= query pair handed to baseRequest as the path. It must match

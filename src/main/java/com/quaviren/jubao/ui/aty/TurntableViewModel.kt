@@ -31,22 +31,22 @@ class TurntableViewModel : BaseViewModel() {
             position.postValue(it)
             pointBalance.postValue(it.pointBalance)
         }, {
-            isLockWindow().postValue(true)
+            isLockWindow.postValue(true)
         }, {
             // The window stays locked 14000 ms after this callback, but only 600 ms after the next
             // one.
-            delaySend(isLockWindow(), false, 14000)
+            delaySend(isLockWindow, false, 14000)
         }, {
-            delaySend(isLockWindow(), false, 600)
+            delaySend(isLockWindow, false, 600)
         })
     }
 
     fun request() {
-        isPor().postValue(true)
+        isPor.postValue(true)
         RequestBusApi.instance.requestTurntableList(Constant.ticket, Constant.StoreId, {
 
             GlobalScope.launch(Dispatchers.IO) {  //获取bitmap 不能在主线程!
-                isPor().postValue(true)
+                isPor.postValue(true)
 
                 val bitmaps = mutableListOf<Bitmap>()
                 val bnames = mutableListOf<String>()
@@ -68,7 +68,7 @@ class TurntableViewModel : BaseViewModel() {
                 this@TurntableViewModel.bitmaps.postValue(bitmaps)
                 this@TurntableViewModel.names.postValue(bnames)
 
-                isPor().postValue(false)
+                isPor.postValue(false)
             }
             // These are posted without waiting for the IO coroutine, so observers may see data
             // before bitmaps and names arrive.
@@ -76,7 +76,7 @@ class TurntableViewModel : BaseViewModel() {
             data.postValue(it)
 
         }, {
-            isPor().postValue(false)
+            isPor.postValue(false)
 
         })
     }

@@ -1,0 +1,9 @@
+// Stand-in for SVGAPlayer (JitPack only, not served): playback callbacks.
+package com.opensource.svgaplayer;
+
+public interface SVGACallback {
+    void onPause();
+    void onFinished();
+    void onRepeat();
+    void onStep(int frame, double percentage);
+}
