@@ -1,0 +1,7 @@
+package com.quaviren.dldp.entity;
+
+/**
+ * The apply_info block of LiveTeamPage. Callers read no fields yet.
+ */
+public class StoreApplyInfo {
+}
