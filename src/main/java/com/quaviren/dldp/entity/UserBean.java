@@ -4,12 +4,21 @@ package com.quaviren.dldp.entity;
  * The user block of PersonalCenterMsg. Not the same shape as com.quaviren.jubao.bean.UserBean.
  */
 public class UserBean {
+    private String uid;
     private String nickname;
     private String avatar;
     private String degree_name;
     private String degree_logo;
     private String invite_nickname;
     private String wx_nickname;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
 
     public String getNickname() {
         return nickname;

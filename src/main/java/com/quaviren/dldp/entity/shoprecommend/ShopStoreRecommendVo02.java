@@ -1,0 +1,18 @@
+package com.quaviren.dldp.entity.shoprecommend;
+
+import java.util.List;
+
+/**
+ * A category of a recommended shop group.
+ */
+public class ShopStoreRecommendVo02 {
+    private List<ShopStoreRecommendVo03> store_list;
+
+    public List<ShopStoreRecommendVo03> getStore_list() {
+        return store_list;
+    }
+
+    public void setStore_list(List<ShopStoreRecommendVo03> store_list) {
+        this.store_list = store_list;
+    }
+}
