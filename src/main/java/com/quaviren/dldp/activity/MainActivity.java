@@ -640,8 +640,8 @@ public class MainActivity extends BABaseActivity {
                 rvLiveListFragment = new RvLiveListFragment();
                 pages.add(j, rvLiveListFragment);
             } else if (url.contains(event_jubao)) {
-                rvLiveListFragment = new RvLiveListFragment();
-                pages.add(j,rvLiveListFragment); //聚报
+                mainFragment = new MainFragment();
+                pages.add(j, mainFragment); //聚报
             } else if (url.equals("/pages/SHOPKEEPER/pages/shop/index")) {
 
                 pages.add( new ZcCommunityFragment());
