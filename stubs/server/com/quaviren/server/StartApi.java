@@ -1,0 +1,18 @@
+// Stand-in for the shop backend (no real server can be had here): the app frame — the main tabs
+// with the theme colour.
+package com.quaviren.server;
+
+final class StartApi {
+
+    private StartApi() {
+    }
+
+    static void register() {
+        BackendServer.on("wxapp/get_theme_color", StartApi::themeColor);
+    }
+
+    /** The theme and the five bottom tabs (HomeNav); a tab with status 0 is switched off. */
+    static Object themeColor(BackendServer.Req r) {
+        return State.seed("main_tab");
+    }
+}
