@@ -1306,20 +1306,15 @@ class RequestBusApi {
         onStart: (() -> Unit)? = null,
         onFinally: (() -> Unit)? = null,
     ) {
-        // Every nullable hook is wrapped in a non-null lambda, so RequestApi always receives all
-        // three callbacks, and a hook left null just does nothing. tClass must be the Type of
-        // Response<T>, where T matches what callback expects.
+        // Every nullable hook is wrapped in a non-null handler, so RequestApi always receives all
+        // three callbacks; a hook left null falls back to the global loading indicator, and every
+        // error also goes to the current screen. tClass must be the Type of Response<T>, where T
+        // matches what callback expects.
         RequestApi.instance.baseRequestPOST(
             path, maps as HashMap<String, Any>, tClass, callback,
-            onError = {
-                onError?.invoke(it)
-            },
-            onStart = {
-                onStart?.invoke()
-            },
-            onFinally = {
-                onFinally?.invoke()
-            },
+            onError = BaseRequestOnError(onError),
+            onStart = BaseRequestOnStart(onStart),
+            onFinally = BaseRequestOnFinally(onFinally),
         )
     }
 
