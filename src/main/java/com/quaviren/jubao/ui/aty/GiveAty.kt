@@ -133,7 +133,7 @@ class GiveAty : BaseActivity<JbAtyGiveBinding>() {
             .subscribeOn(Schedulers.io())
             .doFinally {
                 // Clears the progress flag after either completion or error.
-                baseViewModel?.isPor.delaySend(false)
+                delaySend(baseViewModel?.isPor, false)
             }
             .subscribe({
                 // An empty contact list shows a toast instead of the picker dialog.
@@ -144,7 +144,7 @@ class GiveAty : BaseActivity<JbAtyGiveBinding>() {
                     dialog.show(this)
                 }
             }, {
-                baseViewModel?.isPor.delaySend(false)
+                delaySend(baseViewModel?.isPor, false)
             })
     }
 }
