@@ -149,7 +149,7 @@ final class HubApi {
     static Object scoreLog(BackendServer.Req r) throws ApiException {
         String type = r.need("type");
         if (!type.equals("1") && !type.equals("2")) throw new ApiException(1000, "未知的 type: " + type);
-        int scoreType = Integer.parseInt(r.get("score_type").isEmpty() ? "0" : r.get("score_type"));
+        int scoreType = intParam(r, "score_type", 0);
         long days;
         switch (r.get("time_type").isEmpty() ? "all" : r.get("time_type")) {
             case "all": days = -1; break;
@@ -213,8 +213,8 @@ final class HubApi {
     /** A page of the user's ledger lines that pass the filter, newest first: {list, point_balance}. */
     private static Object page(BackendServer.Req r, Predicate<Entry> filter) throws ApiException {
         State.User u = r.user();
-        int page = Math.max(1, Integer.parseInt(r.get("page").isEmpty() ? "1" : r.get("page")));
-        int size = Math.max(1, Integer.parseInt(r.get("page_size").isEmpty() ? "10" : r.get("page_size")));
+        int page = Math.max(1, intParam(r, "page", 1));
+        int size = Math.max(1, intParam(r, "page_size", 10));
         List<Map<String, Object>> list = new ArrayList<>();
         synchronized (State.class) {
             List<Entry> all = new ArrayList<>(ledgers.getOrDefault(u.id, List.of()));
@@ -262,6 +262,14 @@ final class HubApi {
         e.after = u.points;
         ledgers.computeIfAbsent(u.id, k -> new ArrayList<>()).add(e);
         return e;
+    }
+
+    private static int intParam(BackendServer.Req r, String name, int absent) throws ApiException {
+        try {
+            return r.get(name).isEmpty() ? absent : Integer.parseInt(r.get(name));
+        } catch (NumberFormatException e) {
+            throw new ApiException(1000, name + " 须为整数");
+        }
     }
 
     private static long sum(State.User u, Predicate<Entry> filter) {

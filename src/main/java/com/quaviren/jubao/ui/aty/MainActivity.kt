@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<JbAtyMainBinding>() {
         }
 
         jb_aty_main_lv_action.setOnItemClickListener { _, _, position, _ ->
-            val value = binding.actionAdapter.getItem(position) as Value
+            val value = binding.actionAdapter!!.getItem(position) as Value
             // Action types other than 1, 2 and 3 do nothing on click.
             when (value.type) {
                 1 -> {

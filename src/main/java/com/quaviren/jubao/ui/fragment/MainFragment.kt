@@ -78,7 +78,7 @@ class MainFragment : Fragment() {
         videoWaitingDialog = WaitingDialog()
         promoteDialog = PromoteDialog()
         promoteSuccessDialog = PromoteSuccessDialog()
-        viewModel.isPore().observe(this, Observer {
+        viewModel.isPore.observe(this, Observer {
             try {
                 // A DialogFragment that is already added cannot be shown again, so any previous
                 // instance is removed first. Exceptions such as state loss after
@@ -242,14 +242,14 @@ class MainFragment : Fragment() {
         if (view is ViewGroup) {
             val parent = view as ViewGroup
             parent.isEnabled = true
-            parent.setBackgroundResource(if (taskConfig.isComplete == 1) R.drawable.jb_corner_bg_one_true else R.drawable.jb_corner_bg_one_false)
+            parent.setBackgroundResource(if (taskConfig.is_complete == 1) R.drawable.jb_corner_bg_one_true else R.drawable.jb_corner_bg_one_false)
             parent.visibility = View.VISIBLE
             //标题
-            (parent.getChildAt(0) as TextView).setTextColor(ContextCompat.getColor(activity!!, if (taskConfig.isComplete == 1) R.color.white else R.color.black))
+            (parent.getChildAt(0) as TextView).setTextColor(ContextCompat.getColor(activity!!, if (taskConfig.is_complete == 1) R.color.white else R.color.black))
             (parent.getChildAt(0) as TextView).text = taskConfig.title
             GlideHandler.setImage(parent.getChildAt(1) as ImageView, taskConfig.image)
             //提示
-            (parent.getChildAt(2) as TextView).setTextColor(ContextCompat.getColor(activity!!, if (taskConfig.isComplete == 1) R.color.white else R.color.black))
+            (parent.getChildAt(2) as TextView).setTextColor(ContextCompat.getColor(activity!!, if (taskConfig.is_complete == 1) R.color.white else R.color.black))
             (parent.getChildAt(2) as TextView).text = taskConfig.reward_remarks
             parent.setOnClickListener {
                 if (taskConfig.is_click == "2") {
