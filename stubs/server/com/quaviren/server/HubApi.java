@@ -244,8 +244,11 @@ final class HubApi {
         return Map.of("list", list, "point_balance", String.valueOf(u.points));
     }
 
-    /** Adds a ledger line; a balance line also moves the user's points (scoreType 1 in, 2 out). */
-    private static Entry log(State.User u, String kind, boolean give, int scoreType, long score, String type, String memo,
+    /**
+     * Adds a ledger line; a balance line also moves the user's points (scoreType 1 in, 2 out). Other Apis that
+     * move points call it (under the State lock) so that the 橘宝 ledger shows the move.
+     */
+    static Entry log(State.User u, String kind, boolean give, int scoreType, long score, String type, String memo,
             State.User other) {
         Entry e = new Entry();
         e.id = ++lastId;
