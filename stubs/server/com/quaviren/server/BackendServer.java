@@ -87,6 +87,7 @@ public final class BackendServer {
             State.reset();
             AccountApi.register();
             StartApi.register();
+            HubApi.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::serve);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
