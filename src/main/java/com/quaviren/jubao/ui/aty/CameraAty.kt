@@ -62,9 +62,9 @@ class CameraAty : AppCompatActivity() {
 
         override fun onPictureTaken(result: PictureResult) {
             dialog.dismiss()
-            // The PictureResult is handed over through PreviewCameraAty.setResult, not as an
+            // The PictureResult is handed over through PreviewCameraAty.result, not as an
             // Intent extra.
-            PreviewCameraAty.setResult(result)
+            PreviewCameraAty.result = result
             // Request code 32 is the one matched in onActivityResult.
             startActivityForResult(Intent(this@CameraAty, PreviewCameraAty::class.java), 32)
 

@@ -123,7 +123,7 @@ class RealAuthAty : BaseActivity<JbAtyRealAuthBinding>() {
         }
         // The "成功" extra must match RealAuthStatusAty's success branch exactly, or the success
         // screen shows it as an error message.
-        viewModel.isSuccess().observe(this) {
+        viewModel.isSuccess.observe(this) {
             startActivity(Intent(this, RealAuthStatusAty::class.java).apply { putExtra("MSG", "成功") })
             finish()
         }
