@@ -88,6 +88,7 @@ public final class BackendServer {
             AccountApi.register();
             StartApi.register();
             HubApi.register();
+            ProfileApi.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::serve);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
