@@ -1,12 +1,17 @@
 package com.quaviren.jubao.bean
 
-/** Product detail response: product, SKU properties, SKU list and images under `list`. */
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Product detail response: product, SKU properties (null when the product has one default spec),
+ * SKU list and images under `list`.
+ */
 data class CommodityInfoBean(val list: ListDTO) {
     data class ListDTO(
-        val scoreProductInfo: StoreBean.CommodityBean,
-        val skuPropertyList: MutableList<SkuPropertyListDTO>,
-        val productSkuList: MutableList<StoreBean.CommodityBean>,
-        val productImageList: MutableList<String>
+        @SerializedName("score_product_info") val scoreProductInfo: StoreBean.CommodityBean,
+        @SerializedName("sku_property_list") val skuPropertyList: MutableList<SkuPropertyListDTO>?,
+        @SerializedName("product_sku_list") val productSkuList: MutableList<StoreBean.CommodityBean>,
+        @SerializedName("product_image_list") val productImageList: MutableList<String>
     )
 
     data class SkuPropertyListDTO(val pid: String, val name: String, val values: List<ValuesDTO>)

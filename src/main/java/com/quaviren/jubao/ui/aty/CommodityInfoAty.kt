@@ -101,7 +101,7 @@ class CommodityInfoAty : BaseActivity<JbAtyCommodityInfoBinding>() {
             initBanner(it)
         }
         // On task success the clock text is replaced, overwriting the countdown.
-        viewModel.isSuccess().observe(this) {
+        viewModel.isSuccess.observe(this) {
             showToast(it)
             jb_aty_commodity_info_tv_clock.text = "您已完成任务"
         }

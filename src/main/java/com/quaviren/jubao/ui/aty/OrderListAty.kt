@@ -54,7 +54,7 @@ class OrderListAty : BaseActivity<JbAtyListTemplateBinding>() {
                 binding.adapter = BasicAdapter(this, datas, R.layout.jb_item_order_form, BR.data)
                 // Only rows whose status text is "查看详情" open the detail screen, passing orderId
                 // under "ORDER_ID".
-                binding.adapter.setAssignViewOnItemClickListener(R.id.jb_item_order_form_tv_info) { it, position ->
+                (binding.adapter as BasicAdapter<OrderListBean>).setAssignViewOnItemClickListener(R.id.jb_item_order_form_tv_info) { it, position ->
                     if (it.statusStr == "查看详情") {
                         val intent = Intent(this, OrderFormInfoAty::class.java)
                         intent.putExtra("ORDER_ID",it.orderId)
@@ -63,7 +63,7 @@ class OrderListAty : BaseActivity<JbAtyListTemplateBinding>() {
                 }
                 // Confirm is gated on the same status text. The row is remembered so the success
                 // observer can update it.
-                binding.adapter.setAssignTwoViewOnItemClickListener(R.id.jb_item_order_form_tv_confirm){it,position ->
+                (binding.adapter as BasicAdapter<OrderListBean>).setAssignTwoViewOnItemClickListener(R.id.jb_item_order_form_tv_confirm){it,position ->
                     if(it.statusStr == "查看详情"){
                         viewModel.requestConfirmReceiving(it.orderId)
                         currentBean = it
