@@ -89,6 +89,7 @@ public final class BackendServer {
             StartApi.register();
             HubApi.register();
             ProfileApi.register();
+            StoreApi.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::serve);
             server.setExecutor(Executors.newCachedThreadPool(r -> {

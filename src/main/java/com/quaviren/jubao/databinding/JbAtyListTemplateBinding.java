@@ -16,7 +16,8 @@ import com.quaviren.jubao.base.BasicAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Typed handle for the jb_aty_list_template layout: a list in a refresh layout, and the adapter bound to the list.
+ * Typed handle for the jb_aty_list_template layout: a refreshable list and the adapter bound to it;
+ * the subclass supplies setAdapter.
  */
 public abstract class JbAtyListTemplateBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +29,9 @@ public abstract class JbAtyListTemplateBinding extends ViewDataBinding {
   @Bindable
   protected BasicAdapter mAdapter;
 
-  protected JbAtyListTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount, ListView jbAtyListTemplateLv, SmartRefreshLayout jbAtyListTemplateRef) {
+  protected JbAtyListTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ListView jbAtyListTemplateLv,
+      SmartRefreshLayout jbAtyListTemplateRef) {
     super(_bindingComponent, _root, _localFieldCount);
     this.jbAtyListTemplateLv = jbAtyListTemplateLv;
     this.jbAtyListTemplateRef = jbAtyListTemplateRef;
@@ -36,7 +39,9 @@ public abstract class JbAtyListTemplateBinding extends ViewDataBinding {
 
   public abstract void setAdapter(@Nullable BasicAdapter adapter);
 
-  @Nullable
+  /**
+   * Not marked nullable: the screens read it only after setting it.
+   */
   public BasicAdapter getAdapter() {
     return mAdapter;
   }
