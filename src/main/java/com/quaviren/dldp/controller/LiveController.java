@@ -1,0 +1,112 @@
+package com.quaviren.dldp.controller;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.quaviren.dldp.constants.ServiceUrlManager;
+import com.quaviren.dldp.entity.CoinTab;
+import com.quaviren.dldp.entity.LiveDetail;
+import com.quaviren.dldp.entity.LiveDraw;
+import com.quaviren.dldp.entity.LivePro;
+import com.quaviren.dldp.entity.NewLiveList;
+import com.quaviren.dldp.entity.ProductListBean;
+import com.quaviren.dldp.entity.Recharg;
+import com.quaviren.dldp.entity.RechargeDetail;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+/**
+ * Live rooms and the coin account: room detail and products, anchor subscription, the live list,
+ * coin exchange, coin records and the recharge settings. getLiveDetail also keeps the room's
+ * poster data in the static fields, which the share poster reads.
+ */
+public class LiveController extends BaseController {
+    public static String cover_img = "";
+    public static String anchor_icon = "";
+    public static String anchor_name = "";
+    public static String live_title = "";
+    public static String live_time = "";
+    public static String live_description = "";
+
+    private static final Type PRODUCTS = new TypeToken<List<ProductListBean>>() {}.getType();
+    private static final Type DRAWS = new TypeToken<List<LiveDraw>>() {}.getType();
+
+    public void getLiveDetail(String liveId, IServiece.ILiveDetail listener) {
+        post(ServiceUrlManager.get_live_detail, params("live_id", liveId), new Reply() {
+            public void ok(JsonObject body) {
+                JsonObject msg = body.getAsJsonObject("err_msg");
+                JsonObject room = msg.getAsJsonObject("living_micro_bean");
+                LiveDetail detail = gson.fromJson(room, LiveDetail.class);
+                anchor_icon = text(room, "avatar");
+                anchor_name = text(room, "nickname");
+                cover_img = text(room, "cover_img");
+                live_title = text(room, "title");
+                live_time = text(room, "live_time");
+                live_description = text(room, "description");
+                List<ProductListBean> recommend = gson.fromJson(msg.get("anchor_recommend"), PRODUCTS);
+                List<ProductListBean> guide = gson.fromJson(msg.get("guide_products"), PRODUCTS);
+                List<LiveDraw> draws = gson.fromJson(msg.get("live_draw_record"), DRAWS);
+                listener.onSuccess(detail, recommend, guide, draws);
+            }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    public void getLivePro(String liveId, IServiece.ILivePro listener) {
+        post(ServiceUrlManager.get_live_pro, params("live_id", liveId), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(msg(body, LivePro.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    /** subscribe is the wanted state: 1 follows the anchor, 0 stops following. */
+    public void subAnchor(String liveId, String anchorId, int subscribe, IServiece.IString listener) {
+        post(ServiceUrlManager.subscribe_anchor, params("live_id", liveId, "anchor_id", anchorId, "subscribe", String.valueOf(subscribe)), new Reply() {
+            public void ok(JsonObject body) { listener.success(body.get("err_msg").getAsString()); }
+            public void fail(String msg) { listener.faied(msg); }
+        });
+    }
+
+    public void getLiveList(int page, IServiece.NewILiveList listener) {
+        post(ServiceUrlManager.get_live_list, params("page", String.valueOf(page)), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(msg(body, NewLiveList.ErrMsgBean.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    public void getCoinTab(IServiece.ICoin listener) {
+        post(ServiceUrlManager.get_coin_tab, params(), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(gson.fromJson(body, CoinTab.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    /** Exchanges the given number of coins for money. */
+    public void coinDh(int number, IServiece.ICoinDh listener) {
+        post(ServiceUrlManager.coin_dh, params("coin", String.valueOf(number)), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(body.get("err_msg").getAsString()); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    /** One page of the coin exchange records. */
+    public void getDetail(int page, IServiece.IRechargeDetail listener) {
+        post(ServiceUrlManager.get_detail, params("page", String.valueOf(page)), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(gson.fromJson(body, RechargeDetail.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    public void getRechargeSet(IServiece.IRecharg listener) {
+        post(ServiceUrlManager.getSet, params(), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(gson.fromJson(body, Recharg.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+}
