@@ -28,6 +28,7 @@ public class NewLiveList {
         }
 
         public static class ListBean {
+            private String live_id;
             private String title;
             private String nickname;
             private String avatar;
@@ -147,6 +148,14 @@ public class NewLiveList {
                 public void setImage(String image) {
                     this.image = image;
                 }
+            }
+
+            public String getLive_id() {
+                return live_id;
+            }
+
+            public void setLive_id(String live_id) {
+                this.live_id = live_id;
             }
         }
     }

@@ -1,0 +1,22 @@
+package com.quaviren.dldp.activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.quaviren.dldp.fragment.CouponRecieveFragment;
+import com.quaviren.dldp.activity.base.ExtrasActivity;
+
+/**
+ * Receiving a coupon (coupon_id), as in the coupon tab. Shows the title, what the caller handed in and the fragment.
+ */
+public class CouponRecieveActivity extends ExtrasActivity {
+
+    @Override
+    protected String getScreenTitle() {
+        return "领取优惠券";
+    }
+
+    @Override
+    protected Fragment getFragment() {
+        return new CouponRecieveFragment(getIntent().getStringExtra("coupon_id"));
+    }
+}

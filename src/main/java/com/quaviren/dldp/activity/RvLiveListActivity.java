@@ -1,0 +1,22 @@
+package com.quaviren.dldp.activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.quaviren.dldp.fragment.RvLiveListFragment;
+import com.quaviren.dldp.activity.base.ExtrasActivity;
+
+/**
+ * The live list, as in the live tab. Shows the title, what the caller handed in and the fragment.
+ */
+public class RvLiveListActivity extends ExtrasActivity {
+
+    @Override
+    protected String getScreenTitle() {
+        return "直播";
+    }
+
+    @Override
+    protected Fragment getFragment() {
+        return new RvLiveListFragment();
+    }
+}

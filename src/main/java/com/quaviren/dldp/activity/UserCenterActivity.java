@@ -1,0 +1,22 @@
+package com.quaviren.dldp.activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.quaviren.dldp.fragment.UserCenterFragment;
+import com.quaviren.dldp.activity.base.ExtrasActivity;
+
+/**
+ * The user centre, as in the user tab. Shows the title, what the caller handed in and the fragment.
+ */
+public class UserCenterActivity extends ExtrasActivity {
+
+    @Override
+    protected String getScreenTitle() {
+        return "个人中心";
+    }
+
+    @Override
+    protected Fragment getFragment() {
+        return new UserCenterFragment();
+    }
+}

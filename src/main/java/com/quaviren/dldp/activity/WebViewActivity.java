@@ -1,0 +1,57 @@
+package com.quaviren.dldp.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.base.BABaseActivity;
+
+/**
+ * Shows the page at URL under the title TITLE. NEED_REMOVE_TITLE true hides the title bar;
+ * NEED_REMOVE_TAIL true turns the page's scroll bars off. Links open inside the same view, and
+ * Back goes back in the page history first.
+ */
+public class WebViewActivity extends BABaseActivity {
+    private WebView webView;
+
+    @Override
+    protected int getContentLayout() {
+        return R.layout.activity_web_view;
+    }
+
+    @Override
+    protected void initGui() {
+        webview_title_text.setText(getIntent().getStringExtra("TITLE"));
+        if (getIntent().getBooleanExtra("NEED_REMOVE_TITLE", false)) {
+            findViewById(R.id.webview_title_leftLin).setVisibility(View.GONE);
+        }
+        webView = (WebView) findViewById(R.id.wv_web);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        if (getIntent().getBooleanExtra("NEED_REMOVE_TAIL", false)) {
+            webView.setVerticalScrollBarEnabled(false);
+            webView.setHorizontalScrollBarEnabled(false);
+        }
+    }
+
+    @Override
+    protected void initAction() {
+        findViewById(R.id.webview_title_leftLin).setOnClickListener(v -> finish());
+    }
+
+    @Override
+    protected void initData() {
+        String url = getIntent().getStringExtra("URL");
+        if (url != null) webView.loadUrl(url);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}
