@@ -3,7 +3,8 @@ package com.quaviren.dldp.activity;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
 
 /**
- * Return request of an order (ORDER_NO, QUAVIREN_ID). Shows the title and what the caller handed in.
+ * Return request of an order (ORDER_NO, QUAVIREN_ID). Shows the title and what the caller handed
+ * in.
  */
 public class AllOrderApplyReturnActivity extends ExtrasActivity {
 

@@ -3,7 +3,8 @@ package com.quaviren.dldp.activity;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
 
 /**
- * Edit or add a delivery address (UserAddressVo, dingwei_only). Shows the title and what the caller handed in.
+ * Edit or add a delivery address (UserAddressVo, dingwei_only). Shows the title and what the caller
+ * handed in.
  */
 public class ChangeAddressActivity extends ExtrasActivity {
 

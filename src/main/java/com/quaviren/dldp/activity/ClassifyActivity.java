@@ -2,11 +2,12 @@ package com.quaviren.dldp.activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.quaviren.dldp.fragment.ClassifyFragment;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
+import com.quaviren.dldp.fragment.ClassifyFragment;
 
 /**
- * The product categories, as in the categories tab. Shows the title, what the caller handed in and the fragment.
+ * The product categories, as in the categories tab. Shows the title, what the caller handed in and
+ * the fragment.
  */
 public class ClassifyActivity extends ExtrasActivity {
 

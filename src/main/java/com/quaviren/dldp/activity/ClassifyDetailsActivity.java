@@ -3,7 +3,8 @@ package com.quaviren.dldp.activity;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
 
 /**
- * Products of a category (GET_ID, GET_KEY, IS_FENZU). Shows the title and what the caller handed in.
+ * Products of a category (GET_ID, GET_KEY, IS_FENZU). Shows the title and what the caller handed
+ * in.
  */
 public class ClassifyDetailsActivity extends ExtrasActivity {
 

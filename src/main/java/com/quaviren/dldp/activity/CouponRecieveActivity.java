@@ -2,11 +2,12 @@ package com.quaviren.dldp.activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.quaviren.dldp.fragment.CouponRecieveFragment;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
+import com.quaviren.dldp.fragment.CouponRecieveFragment;
 
 /**
- * Receiving a coupon (coupon_id), as in the coupon tab. Shows the title, what the caller handed in and the fragment.
+ * Receiving a coupon (coupon_id), as in the coupon tab. Shows the title, what the caller handed in
+ * and the fragment.
  */
 public class CouponRecieveActivity extends ExtrasActivity {
 

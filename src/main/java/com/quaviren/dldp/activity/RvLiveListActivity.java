@@ -2,8 +2,8 @@ package com.quaviren.dldp.activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.quaviren.dldp.fragment.RvLiveListFragment;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
+import com.quaviren.dldp.fragment.RvLiveListFragment;
 
 /**
  * The live list, as in the live tab. Shows the title, what the caller handed in and the fragment.

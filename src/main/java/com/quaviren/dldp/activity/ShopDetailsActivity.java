@@ -3,7 +3,8 @@ package com.quaviren.dldp.activity;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
 
 /**
- * A store or store page (SHOP_ID, SHOP_NAME, SHOP_LOGO or page_id). Shows the title and what the caller handed in.
+ * A store or store page (SHOP_ID, SHOP_NAME, SHOP_LOGO or page_id). Shows the title and what the
+ * caller handed in.
  */
 public class ShopDetailsActivity extends ExtrasActivity {
 

@@ -2,11 +2,12 @@ package com.quaviren.dldp.activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.quaviren.dldp.fragment.ShoppingCartFragment;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
+import com.quaviren.dldp.fragment.ShoppingCartFragment;
 
 /**
- * The shopping cart, as in the cart tab. Shows the title, what the caller handed in and the fragment.
+ * The shopping cart, as in the cart tab. Shows the title, what the caller handed in and the
+ * fragment.
  */
 public class ShoppingCartActivity extends ExtrasActivity {
 

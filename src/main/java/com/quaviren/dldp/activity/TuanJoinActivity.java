@@ -3,7 +3,8 @@ package com.quaviren.dldp.activity;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
 
 /**
- * Joining a group buy team (tuanId_TAG, teamId_TAG, itemId_TAG). Shows the title and what the caller handed in.
+ * Joining a group buy team (tuanId_TAG, teamId_TAG, itemId_TAG). Shows the title and what the
+ * caller handed in.
  */
 public class TuanJoinActivity extends ExtrasActivity {
     public static final String tuanId_TAG = "tuanId";

@@ -2,8 +2,8 @@ package com.quaviren.dldp.activity;
 
 import androidx.fragment.app.Fragment;
 
-import com.quaviren.dldp.fragment.UserCenterFragment;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
+import com.quaviren.dldp.fragment.UserCenterFragment;
 
 /**
  * The user centre, as in the user tab. Shows the title, what the caller handed in and the fragment.

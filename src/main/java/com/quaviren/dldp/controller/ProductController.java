@@ -6,7 +6,8 @@ import com.quaviren.dldp.entity.ProList;
 import com.quaviren.dldp.entity.ShoppingCartVo;
 
 /**
- * The store's recommended products, a page at a time, and the user's shopping cart.
+ * The store's recommended products, a page at a time, the user's shopping cart, and receiving a
+ * store coupon.
  */
 public class ProductController extends BaseController {
 
@@ -21,6 +22,13 @@ public class ProductController extends BaseController {
         post(ServiceUrlManager.SHOP_CART_LIST, params(), new Reply() {
             public void ok(JsonObject body) { listener.onSuccess(msg(body, ShoppingCartVo.class)); }
             public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    public void receiveCoupon(String couponId, IServiece.IString listener) {
+        post(ServiceUrlManager.SHOP_PERSONAL_CENTER_LQ_YHQ, params("coupon_id", couponId), new Reply() {
+            public void ok(JsonObject body) { listener.success(body.get("err_msg").getAsString()); }
+            public void fail(String msg) { listener.faied(msg); }
         });
     }
 }

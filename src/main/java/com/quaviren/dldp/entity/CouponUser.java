@@ -1,7 +1,34 @@
 package com.quaviren.dldp.entity;
 
 /**
- * A coupon in the product detail coupon list. Callers read no fields yet.
+ * A coupon in the product detail coupon list: its id, title and face value.
  */
 public class CouponUser {
+    private String id;
+    private String title;
+    private String face_money;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getFace_money() {
+        return face_money;
+    }
+
+    public void setFace_money(String face_money) {
+        this.face_money = face_money;
+    }
 }

@@ -42,7 +42,7 @@ public class HomePageFragment extends BaseFragment2 {
     public void initView() {
         title = (TextView) mainView.findViewById(R.id.webview_title_text);
         ListView list = (ListView) mainView.findViewById(R.id.lv_home_page);
-        adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, lines);
+        adapter = new ArrayAdapter<>(getContext(), R.layout.item_text_line, lines);
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> {
             ProductListBean product = lineProducts.get(position);

@@ -39,7 +39,7 @@ public class ShoppingCartFragment extends BaseFragment2 {
         ((TextView) mainView.findViewById(R.id.webview_title_text)).setText("购物车");
         empty = (TextView) mainView.findViewById(R.id.tv_cart_empty);
         ListView list = (ListView) mainView.findViewById(R.id.lv_cart);
-        adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, lines);
+        adapter = new ArrayAdapter<>(getContext(), R.layout.item_text_line, lines);
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) ->
                 display.goProDetail(products.get(position).getProduct_id(), products.get(position).getName(), ""));
