@@ -244,6 +244,7 @@ public class LiveWatchActivity extends BABaseActivity {
         controller.getLiveDetail(liveId, new IServiece.ILiveDetail() {
             @Override
             public void onSuccess(LiveDetail detail, List<ProductListBean> recommend, List<ProductListBean> guide, List<LiveDraw> draws) {
+                if (detail == null) return;
                 Glide.with(LiveWatchActivity.this).load(detail.getAvatar()).into(ivLiveIcon);
                 tvLiveNickname.setText(detail.getNickname());
                 btn_living_subscribe_anchor.setText(detail.getSubscribe() == 1 ? "已关注" : "+ 关注");
