@@ -8,7 +8,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * Mutable reference to GameListAty.dialog; set fails unless the value is a GameDialog.
  */
 internal class GameListAtyDialogProperty(receiver: GameListAty) : MutablePropertyReference0Impl(receiver, GameListAty::class.java, "dialog", "getDialog()Lcom/quaviren/jubao/ui/dialog/GameDialog;", 0) {
-    override operator fun get(): Any? {
+    override fun get(): Any? {
         return (this.receiver as GameListAty).dialog
     }
 

@@ -14,8 +14,8 @@ class GameListViewModel : BaseViewModel() {
     fun request() {
         // postValue lets the callback run off the main thread; observers receive only the latest
         // value.
-        RequestBusApi.getInstance().requestH5GameSign(Constant.ticket, Constant.StoreId) { it: GameBean.HtmlBean ->
-            url.postValue(it.url)
+        RequestBusApi.getInstance().requestH5GameSign(Constant.ticket, Constant.StoreId) { it: GameBean.HtmlBean? ->
+            it?.let { url.postValue(it.url) }
         }
     }
 

@@ -95,8 +95,8 @@ class GameRecordAty : BaseActivity<JbAtyGameRecordBinding>() {
                 if (datas.size != 0) {
                     // Only the first and last rows get rounded backgrounds. A single row gets the
                     // last background, since that is set second.
-                    datas.first().setBackGround(R.drawable.jb_corner_detail_first)
-                    datas.last().setBackGround(R.drawable.jb_corner_detail_last)
+                    datas.first().backGround = R.drawable.jb_corner_detail_first
+                    datas.last().backGround = R.drawable.jb_corner_detail_last
                 }
 
                 binding.adapter = BasicAdapter(this, datas, R.layout.jb_item_win_record, BR.data)
@@ -105,24 +105,24 @@ class GameRecordAty : BaseActivity<JbAtyGameRecordBinding>() {
                 if (page != 1 && datas.size > 0) {
                     // The old last row loses its corner background before the new last row is
                     // marked.
-                    datas.last().setBackGround(0)
+                    datas.last().backGround = 0
                     datas.addAll(it)
-                    datas.last().setBackGround(R.drawable.jb_corner_detail_last)
+                    datas.last().backGround = R.drawable.jb_corner_detail_last
                     (binding.adapter as BasicAdapter<Any?>).notifyDataSetChanged()
                 }
             }
             // An empty list turns off both pull-to-refresh and load-more. A later non-empty result
             // turns them back on.
             if (datas.size == 0) {
-                findViewById<SmartRefreshLayout>(R.id.jb_aty_game_record_ref).isEnableLoadMore =
-                    false
-                findViewById<SmartRefreshLayout>(R.id.jb_aty_game_record_ref).isEnableRefresh =
-                    false
+                findViewById<SmartRefreshLayout>(R.id.jb_aty_game_record_ref).setEnableLoadMore(
+                    false)
+                findViewById<SmartRefreshLayout>(R.id.jb_aty_game_record_ref).setEnableRefresh(
+                    false)
             } else {
-                findViewById<SmartRefreshLayout>(R.id.jb_aty_game_record_ref).isEnableLoadMore =
-                    true
-                findViewById<SmartRefreshLayout>(R.id.jb_aty_game_record_ref).isEnableRefresh =
-                    true
+                findViewById<SmartRefreshLayout>(R.id.jb_aty_game_record_ref).setEnableLoadMore(
+                    true)
+                findViewById<SmartRefreshLayout>(R.id.jb_aty_game_record_ref).setEnableRefresh(
+                    true)
             }
             // Ends whichever refresh or load-more indicator is currently showing.
             findViewById<SmartRefreshLayout>(R.id.jb_aty_game_record_ref).closeHeaderOrFooter()

@@ -196,7 +196,7 @@ class TurnoverAty : BaseActivity<JbAtyTurnoverBinding>() {
                 putExtra("TYPE", 1)
             })
         }
-        viewModel.isError().observe(this, Observer {
+        viewModel.isError.observe(this, Observer {
             dialog.apply {
                 setUrl(it, it == "恭喜")
                 show(this@TurnoverAty)
@@ -210,7 +210,7 @@ class TurnoverAty : BaseActivity<JbAtyTurnoverBinding>() {
                 resources.getDimensionPixelOffset(R.dimen.dp_5)
             )
         })
-        viewModel.isSuccess().observe(this, Observer {
+        viewModel.isSuccess.observe(this, Observer {
             dialog.apply {
                 setUrl(it, it == "恭喜")
                 show(this@TurnoverAty)

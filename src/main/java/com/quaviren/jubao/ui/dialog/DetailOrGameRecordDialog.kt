@@ -19,7 +19,7 @@ import com.quaviren.jubao.util.StatusBarUtil
 /**
  * 详情或游戏记录选择弹窗
  */
-class DetailOrGameRecordDialog(val oneTypeStrs: MutableList<String>, val twoTypeStrs : MutableList<String>) : BaseDialogFragment() {
+class DetailOrGameRecordDialog(val oneTypeStrs: List<String>, val twoTypeStrs : List<String>) : BaseDialogFragment() {
 
     private lateinit var v: View
     private var onQuitClick: ((Int, Int) -> Unit)? = null
