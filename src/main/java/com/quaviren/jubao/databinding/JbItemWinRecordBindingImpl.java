@@ -114,7 +114,7 @@ public class JbItemWinRecordBindingImpl extends JbItemWinRecordBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data == null ? null : data.getPrize_money() + "橘宝");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, data == null ? null : data.getPrize_money());
         }
     }
     // dirty flag
