@@ -367,7 +367,7 @@ class FincaAty : BaseActivity<JbAtyFincaBinding>() {
         // 100000 gives 159200 s elapsed, which is status 3.
         var index = 1;
         index = when {
-            current.surplus == 0L -> {
+            current.surplus == 0 -> {
                 2
             }
             (current.maxTime - current.surplus) > 86400 -> {

@@ -42,6 +42,7 @@ import java.time.Duration;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -169,6 +170,42 @@ public class GamesTest {
         await("harvested", () -> vm.getSuccess().getValue() != null);
         assertEquals("收获成功", vm.getSuccess().getValue());
         assertEquals(79 + 20 + 2, user.points);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void manorScreenPlantsWatersAndHarvests() throws Exception {
+        Class<? extends AppCompatActivity> finca;
+        try {
+            finca = (Class<? extends AppCompatActivity>) Class.forName("com.quaviren.jubao.ui.aty.FincaAty");
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException("FincaAty comes into the build with StoreAty", e);
+            return;
+        }
+        AppCompatActivity a = Robolectric.buildActivity(finca).setup().get();
+        View plant = a.findViewById(R.id.jb_aty_finca_tv_start_finca);
+        await("manor loaded", plant::hasOnClickListeners);
+        plant.performClick();
+        await("plant dialog", () -> shown(a, FincaDialog.class) != null && shown(a, FincaDialog.class).getView() != null);
+        View d = shown(a, FincaDialog.class).requireView();
+        ((EditText) d.findViewById(R.id.jb_dialog_finca_et)).setText("20");
+        d.findViewById(R.id.jb_dialog_finca_tv_send).performClick();
+        View water = a.findViewById(R.id.jb_aty_finca_iv_watering);
+        await("planted", () -> "播种成功".equals(ShadowToast.getTextOfLatestToast()) && water.isEnabled());
+        assertEquals(80, user.points);
+        water.performClick();
+        await("watered", () -> "浇水成功".equals(ShadowToast.getTextOfLatestToast()) && !water.isEnabled());
+        assertEquals(79, user.points);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.jb_aty_finca_iv_water_status).getVisibility());
+
+        GameApi.passTime(86400);
+        AppCompatActivity b = Robolectric.buildActivity(finca).setup().get();
+        View harvest = b.findViewById(R.id.jb_aty_finca_harvest);
+        await("ripe", () -> harvest.getVisibility() == View.VISIBLE);
+        harvest.performClick();
+        await("harvested", () -> "收获成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(79 + 20 + 2, user.points);
+        await("an empty plot again", () -> b.findViewById(R.id.jb_aty_finca_tv_start_finca).getVisibility() == View.VISIBLE);
     }
 
     @Test
