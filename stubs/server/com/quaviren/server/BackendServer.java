@@ -90,6 +90,7 @@ public final class BackendServer {
             HubApi.register();
             ProfileApi.register();
             StoreApi.register();
+            GameApi.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::serve);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
