@@ -42,7 +42,6 @@ import java.time.Duration;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -173,16 +172,8 @@ public class GamesTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void manorScreenPlantsWatersAndHarvests() throws Exception {
-        Class<? extends AppCompatActivity> finca;
-        try {
-            finca = (Class<? extends AppCompatActivity>) Class.forName("com.quaviren.jubao.ui.aty.FincaAty");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("FincaAty comes into the build with StoreAty", e);
-            return;
-        }
-        AppCompatActivity a = Robolectric.buildActivity(finca).setup().get();
+        AppCompatActivity a = Robolectric.buildActivity(FincaAty.class).setup().get();
         View plant = a.findViewById(R.id.jb_aty_finca_tv_start_finca);
         await("manor loaded", plant::hasOnClickListeners);
         plant.performClick();
@@ -199,7 +190,7 @@ public class GamesTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.jb_aty_finca_iv_water_status).getVisibility());
 
         GameApi.passTime(86400);
-        AppCompatActivity b = Robolectric.buildActivity(finca).setup().get();
+        AppCompatActivity b = Robolectric.buildActivity(FincaAty.class).setup().get();
         View harvest = b.findViewById(R.id.jb_aty_finca_harvest);
         await("ripe", () -> harvest.getVisibility() == View.VISIBLE);
         harvest.performClick();
