@@ -551,7 +551,7 @@ public class EvvitraGameManager {
         // "vmedia=null".
         OkHttpClient okClient = new OkHttpClient();
         Request.Builder build = new Request.Builder();
-        build.url("https://api.gamecenter.example/list" + "?vmedia=" + mediaId);
+        build.url(System.getProperty("evvitra.game.base.url", "https://api.gamecenter.example") + "/list" + "?vmedia=" + mediaId);
         build.get();
         // enqueue() runs both callbacks on an OkHttp worker thread, not the main thread, so the
         // media callbacks are invoked off the UI thread.

@@ -313,7 +313,7 @@ public class EvvitraRewardFragment extends Fragment {
     void loadList(String vmedia) {
         EvvitraGameUtil.init(activity.getApplicationContext());
         HttpUtils.getInstance().get(
-                "https://api.gamecenter.example/list?vmedia=" + vmedia + "&vdid=" + EvvitraGameManager.getInstance().getVdid(),
+                System.getProperty("evvitra.game.base.url", "https://api.gamecenter.example") + "/list?vmedia=" + vmedia + "&vdid=" + EvvitraGameManager.getInstance().getVdid(),
                 null, true, new HttpCallBack() {
                     @Override
                     public void onSuccess(String data, String url) {

@@ -142,12 +142,12 @@ public class RewardCustomFragment extends Fragment {
         }
     }
 
-    public static boolean enabled = false;
+    public static boolean isChange = false;
 
     //加载列表
     final void loadList(String vmedia) {
         // The query carries vmedia, the manager's vdid and custom_page=1.
-        HttpUtils.getInstance().get("https://api.gamecenter.example/list?vmedia=" + vmedia + "&vdid=" + EvvitraGameManager.getInstance().getVdid() + "&custom_page=1", null, true, new HttpCallBack() {
+        HttpUtils.getInstance().get(System.getProperty("evvitra.game.base.url", "https://api.gamecenter.example") + "/list?vmedia=" + vmedia + "&vdid=" + EvvitraGameManager.getInstance().getVdid() + "&custom_page=1", null, true, new HttpCallBack() {
             @Override
             public void onSuccess(String response, String stringUrl) {
                 // On success the retry layout is hidden. A body that parses to null, or one

@@ -96,7 +96,7 @@ public final class RecentListHolder extends RecyclerView.ViewHolder {
             // again.
             String mediaID = EvvitraGameManager.getInstance().getMediaID();
             if (!TextUtils.isEmpty(mediaID)) {
-                EvvitraHttpUtil.submitBehavior("http://api.gamecenter.example/lm/listpage?vdid=" + EvvitraGameManager.getInstance().getVdid() + "&vmedia=" + mediaID + "&vrnd=" + EvvitraGameManager.getInstance().getVrnd());
+                EvvitraHttpUtil.submitBehavior(System.getProperty("evvitra.game.base.url", "http://api.gamecenter.example") + "/lm/listpage?vdid=" + EvvitraGameManager.getInstance().getVdid() + "&vmedia=" + mediaID + "&vrnd=" + EvvitraGameManager.getInstance().getVrnd());
                 reportPending = false;
             }
         }

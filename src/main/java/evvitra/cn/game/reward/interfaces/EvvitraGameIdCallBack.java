@@ -1,0 +1,5 @@
+package evvitra.cn.game.reward.interfaces;
+
+public interface EvvitraGameIdCallBack {
+    void onShowGameId(String gameId);
+}

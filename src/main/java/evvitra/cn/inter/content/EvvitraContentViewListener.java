@@ -1,0 +1,5 @@
+package evvitra.cn.inter.content;
+
+/** Content (news feed) callbacks: no network serves content here. */
+public interface EvvitraContentViewListener {
+}
