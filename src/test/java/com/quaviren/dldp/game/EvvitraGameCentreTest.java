@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import evvitra.cn.game.R;
 import evvitra.cn.game.core.EvvitraGameManager;
@@ -232,5 +233,28 @@ public class EvvitraGameCentreTest {
         assertEquals("1234", CustomActivity.targetId);
         Intent link = new Intent().putExtra("LINK", "https://example.com/ad.mp4").putExtra("ID", "7");
         assertFalse(Robolectric.buildActivity(AdVideoAty.class, link).setup().get().isFinishing());
+    }
+
+    @Test
+    public void cashOutNeedsABindingAtLeastOneYuanAndEnoughCoins() throws Exception {
+        openCentre();
+        String uid = EvvitraGameUtil.cachedMissionList.getData().getUser().getUid();
+        Intent intent = new Intent().putExtra("game_uid", uid).putExtra("game_coin", 12345);
+        EvvitraGetCashActivity cash = Robolectric.buildActivity(EvvitraGetCashActivity.class, intent).setup().get();
+        for (String[] c : new String[][]{{"10000", "请先绑定支付宝账号"}, {"bind", "绑定成功"}, {"5000", "至少提现10000金币（1元）"}, {"20000", "金币不足"}}) {
+            if (c[0].equals("bind")) {
+                EvvitraUserCashActivity bind = Robolectric.buildActivity(EvvitraUserCashActivity.class, intent).setup().get();
+                ((EditText) bind.findViewById(R.id.et_ali_account)).setText("a@example.com");
+                ((EditText) bind.findViewById(R.id.et_ali_name)).setText("李四");
+                bind.findViewById(R.id.tv_ali_bind).performClick();
+            } else {
+                ((EditText) cash.findViewById(R.id.et_cash_coin)).setText(c[0]);
+                cash.findViewById(R.id.tv_cash_submit).performClick();
+            }
+            await(c[1], () -> c[1].equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+        }
+        assertFalse(cash.isFinishing());
+        assertTrue(GameCenterApi.withdrawals().stream().noneMatch(w -> uid.equals(w.get("uid"))));
     }
 }
