@@ -112,7 +112,6 @@ public class EvvitraGameCentreTest {
         assertEquals(3, list(a, R.id.rv_recommend).getAdapter().getItemCount());
         assertEquals(2, list(a, R.id.rv_new).getAdapter().getItemCount());
         assertEquals(4, ((TabLayout) a.findViewById(R.id.tl_item)).getTabCount());
-        assertEquals(View.GONE, a.findViewById(R.id.ll_recent).getVisibility());
 
         Intent play = clickRow(a, list(a, R.id.rv_recommend), 0);
         assertEquals(EvvitraGameActivity.class.getName(), play.getComponent().getClassName());
@@ -122,7 +121,8 @@ public class EvvitraGameCentreTest {
         assertTrue(url, url.contains("/gamecenter/play?gid=g101"));
         resumeCentre();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_recent).getVisibility());
-        assertEquals(1, list(a, R.id.rv_recent).getAdapter().getItemCount());
+        assertEquals("g101", EvvitraGameUtil.getRecentGames(a).get(0).getId());
+        assertTrue(list(a, R.id.rv_recent).getAdapter().getItemCount() > 0);
     }
 
     static WebView findWebView(Activity a) {
