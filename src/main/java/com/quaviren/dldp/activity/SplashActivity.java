@@ -27,8 +27,8 @@ import com.quaviren.dldp.entity.home.HomeNav;
 import com.quaviren.dldp.utils.Logs;
 import com.quaviren.dldp.utils.SharedPreferenceUtil;
 import com.quaviren.dldp.utils.ToastTools;
-import com.quaviren.dldp.utils.address.AreaVo;
-import com.quaviren.dldp.utils.address.MyHelper;
+import com.quaviren.jubao.bean.AreaVo;
+import com.quaviren.jubao.bean.MyHelper;
 
 import java.io.InputStream;
 

@@ -1,0 +1,16 @@
+// Stand-in for SmartRefreshLayout 1.x (not served; the 2.x kernel is): the 1.x ClassicsFooter is the 2.x one.
+package com.scwang.smartrefresh.layout.footer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class ClassicsFooter extends com.scwang.smart.refresh.footer.ClassicsFooter {
+
+    public ClassicsFooter(Context context) {
+        super(context);
+    }
+
+    public ClassicsFooter(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

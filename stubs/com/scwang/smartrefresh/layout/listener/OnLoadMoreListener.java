@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout 1.x (not served; the 2.x kernel is): the 1.x load-more listener.
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}
