@@ -86,6 +86,7 @@ public final class BackendServer {
         try {
             State.reset();
             AccountApi.register();
+            TeamApi.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::serve);
             server.setExecutor(Executors.newCachedThreadPool(r -> {

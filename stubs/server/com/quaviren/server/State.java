@@ -161,4 +161,9 @@ public final class State {
     public static synchronized byte[] upload(int n) {
         return n >= 1 && n <= uploads.size() ? uploads.get(n - 1) : null;
     }
+
+    /** Every user, in the order they were added (a copy). */
+    static synchronized List<User> users() {
+        return new ArrayList<>(users);
+    }
 }

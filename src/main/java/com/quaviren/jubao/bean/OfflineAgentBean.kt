@@ -4,5 +4,6 @@ package com.quaviren.jubao.bean
 data class OfflineAgentBean(val list: List<LevelBean>) {
     data class LevelBean(val profitValue: String)
 
-    class Bean
+    /** One region the user is the agent of: its name, the 橘宝 paid and when (Unix seconds). */
+    data class Bean(val region: String, val openingValue: String, val create_time: Long)
 }

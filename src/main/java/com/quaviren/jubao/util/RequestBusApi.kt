@@ -1306,20 +1306,15 @@ class RequestBusApi {
         onStart: (() -> Unit)? = null,
         onFinally: (() -> Unit)? = null,
     ) {
-        // Every nullable hook is wrapped in a non-null lambda, so RequestApi always receives all
-        // three callbacks, and a hook left null just does nothing. tClass must be the Type of
-        // Response<T>, where T matches what callback expects.
+        // Every hook goes through its Base* handler, so RequestApi always receives all three
+        // callbacks: errors also reach the current screen, and a null onStart/onFinally shows and
+        // hides the screen's waiting dialog. tClass must be the Type of Response<T>, where T
+        // matches what callback expects.
         RequestApi.instance.baseRequestPOST(
             path, maps as HashMap<String, Any>, tClass, callback,
-            onError = {
-                onError?.invoke(it)
-            },
-            onStart = {
-                onStart?.invoke()
-            },
-            onFinally = {
-                onFinally?.invoke()
-            },
+            onError = BaseRequestOnError(onError),
+            onStart = BaseRequestOnStart(onStart),
+            onFinally = BaseRequestOnFinally(onFinally),
         )
     }
 

@@ -98,7 +98,7 @@ class OfflineAgentAty : BaseActivity<JbAtyOfflineAgentBinding>() {
                 viewModel.requestAdd(regionId!!, currentOne!!.id, currentTwo?.id, currentThree?.id,regionName!!)
             }.show(this)
         }
-        viewModel.isSuccess().observe(this){
+        viewModel.isSuccess.observe(this){
             OfflineAgentDialog(2,it).show(this)
         }
         findViewById<TextView>(R.id.jb_aty_offline_agent_tv_list).setOnClickListener {
@@ -116,12 +116,12 @@ class OfflineAgentAty : BaseActivity<JbAtyOfflineAgentBinding>() {
         return super.handlerApiError(e)
     }
     private fun initData() {
-        viewModel.getData().observe(this){
+        viewModel.data.observe(this){
             binding.data=it
         }
         viewModel.request()
         // Every area list result builds a new popup, shown 8 px below the row that requested it.
-        viewModel.getDatas().observe(this){datas->
+        viewModel.datas.observe(this){datas->
             val view = LayoutInflater.from(this).inflate(R.layout.jb_pop_offline_agent, null)
             val listView = view.findViewById<ListView>(R.id.jb_pop_offline_agent_lv)
             listView.adapter = BasicAdapter<AreaBean>(

@@ -11,7 +11,7 @@ class OfflineAgentViewModel : BaseViewModel() {
 
 
     val data = MutableLiveData<OfflineAgentBean>()
-    var datas = MutableLiveData<List<AreaBean>?>()
+    var datas = MutableLiveData<List<AreaBean>>()
 
     fun request() {
         RequestBusApi.getInstance()
@@ -24,7 +24,6 @@ class OfflineAgentViewModel : BaseViewModel() {
 
     fun requestAreaList(areaId: String) {
         RequestBusApi.getInstance().requestAreaList(Constant.ticket,Constant.StoreId,areaId) {
-            // The list type is nullable, so a response without a list posts null to observers.
             datas.postValue(it.list)
         }
     }
