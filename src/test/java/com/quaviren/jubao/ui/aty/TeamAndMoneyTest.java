@@ -218,7 +218,8 @@ public class TeamAndMoneyTest {
     @Test
     public void withdrawalWithinTheBalanceIsRecordedAndListed() throws Exception {
         inviterWithShareReward();
-        WithdrawAndRecordAty w = withdrawScreen("3");
+        WithdrawAndRecordAty w = withdrawScreen();
+        withdraw(w, "3");
         await(() -> "提现成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("￥7.00", ((TextView) w.findViewById(R.id.jb_aty_withdraw_balance)).getText().toString());
         assertNotNull(dialog(w, com.quaviren.jubao.ui.dialog.WithdrawAndRecordDialog.class));
@@ -231,9 +232,10 @@ public class TeamAndMoneyTest {
     @Test
     public void refusedRequestsShowTheServersReason() throws Exception {
         inviterWithShareReward();
-        withdrawScreen("11");
+        WithdrawAndRecordAty w = withdrawScreen();
+        withdraw(w, "11");
         await(() -> "提现金额超过可提现余额10.00元".equals(ShadowToast.getTextOfLatestToast()));
-        withdrawScreen("0");
+        withdraw(w, "0");
         assertEquals("单笔提现金额不能少于一元", ShadowToast.getTextOfLatestToast());
         assertEquals(0, call("drp_ucenter/withdrawal_list").getAsJsonObject().getAsJsonArray("store_withdrawal_list").size());
         assertEquals("单笔提现金额不能少于一元", callError("drp_ucenter/apply_withdrawl", "amount", "0"));
@@ -260,12 +262,17 @@ public class TeamAndMoneyTest {
         return lastInviter;
     }
 
-    private static WithdrawAndRecordAty withdrawScreen(String amount) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), WithdrawAndRecordAty.class).putExtra("BALANCE", "10.00");
-        WithdrawAndRecordAty w = Robolectric.buildActivity(WithdrawAndRecordAty.class, i).setup().get();
+    /** Opens the withdrawal screen from the earnings screen's button once the balance has loaded. */
+    private static WithdrawAndRecordAty withdrawScreen() throws Exception {
+        MyEarningsAty e = Robolectric.buildActivity(MyEarningsAty.class).setup().get();
+        await(() -> texts(e.getWindow().getDecorView()).contains("10.00|10.00|0.00"));
+        e.findViewById(R.id.jb_aty_my_earnings_ll_withdraw).performClick();
+        return Robolectric.buildActivity(WithdrawAndRecordAty.class, shadowOf(e).getNextStartedActivity()).setup().get();
+    }
+
+    private static void withdraw(WithdrawAndRecordAty w, String amount) {
         ((TextView) w.findViewById(R.id.jb_aty_withdraw_et_amount)).setText(amount);
         w.findViewById(R.id.jb_aty_withdraw_tv_send).performClick();
-        return w;
     }
 
     /** Picks province, city and county in the agent screen's pop-ups, then asks to apply. */
