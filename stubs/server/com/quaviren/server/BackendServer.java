@@ -91,6 +91,7 @@ public final class BackendServer {
             ProfileApi.register();
             StoreApi.register();
             GameApi.register();
+            TeamApi.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::serve);
             GameCenterApi.register(server);

@@ -1,4 +1,4 @@
-// Stand-in for the old WeChat SDK com.tencent.mm.sdk (not served; no WeChat here): a shared picture.
+// Stand-in for the old WeChat SDK (com.tencent.mm.sdk, not served; no WeChat app here): an image to share, kept as bytes.
 package com.tencent.mm.sdk.modelmsg;
 
 import android.graphics.Bitmap;
@@ -6,11 +6,10 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 
 public class WXImageObject implements WXMediaMessage.IMediaObject {
-
     public byte[] imageData;
 
-    public WXImageObject(byte[] imageData) {
-        this.imageData = imageData;
+    public WXImageObject(byte[] data) {
+        imageData = data;
     }
 
     public WXImageObject(Bitmap bitmap) {

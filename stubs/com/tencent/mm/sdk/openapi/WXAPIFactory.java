@@ -1,9 +1,10 @@
-// Stand-in for the old WeChat SDK com.tencent.mm.sdk (not served; no WeChat here): sendReq reaches nobody and
+// Stand-in for the old WeChat SDK com.tencent.mm.sdk (not served; no WeChat here): sendReq is logged (tag WXAPI), reaches nobody and
 // returns false; handleIntent passes on an answer that an intent from WeChat carries (extras
 // _wxapi_command_type and _wxapi_baseresp_errcode), a payment without a result counting as unpaid.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
+import android.util.Log;
 import android.content.Intent;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
@@ -19,6 +20,7 @@ public class WXAPIFactory {
         return new IWXAPI() {
             @Override
             public boolean sendReq(BaseReq req) {
+                Log.i("WXAPI", "sendReq " + req + " (no WeChat here: not sent)");
                 return false;
             }
 
