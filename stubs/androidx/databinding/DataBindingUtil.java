@@ -64,22 +64,7 @@ public class DataBindingUtil {
             ViewDataBinding b = m.getDataBinder(component, root, layoutId);
             if (b != null) return (T) b;
         }
-        return mappers().isEmpty() ? (T) byName(component, root, layoutId) : null;
-    }
-
-    // TODO(build): drop once com.quaviren.jubao.DataBinderMapperImpl is in the build. Until then a layout
-    // jb_xxx_yyy binds through com.quaviren.jubao.databinding.JbXxxYyyBindingImpl, as that mapper would.
-    private static ViewDataBinding byName(DataBindingComponent component, View root, int layoutId) {
-        StringBuilder name = new StringBuilder("com.quaviren.jubao.databinding.");
-        for (String w : root.getResources().getResourceEntryName(layoutId).split("_")) {
-            if (!w.isEmpty()) name.append(Character.toUpperCase(w.charAt(0))).append(w.substring(1));
-        }
-        try {
-            return (ViewDataBinding) Class.forName(name + "BindingImpl")
-                    .getConstructor(DataBindingComponent.class, View.class).newInstance(component, root);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

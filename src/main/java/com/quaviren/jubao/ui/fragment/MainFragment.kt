@@ -281,7 +281,7 @@ class MainFragment : Fragment() {
             // The upgrade prompt appears only while tab 2 is current and the server flags
             // is_upgrade as "1".
             if (tabPosition == 2 && homeBean.is_upgrade == "1") {
-                promoteDialog.setContent(homeBean.is_rank_name)
+                promoteDialog.content = homeBean.is_rank_name
                 promoteDialog.show(childFragmentManager.beginTransaction(), "")
             }
         })
@@ -330,7 +330,7 @@ class MainFragment : Fragment() {
             // A message of "成功" means the upgrade succeeded. The success dialog reuses the rank
             // name that was last set on promoteDialog. Any other text is shown as the error.
             if (it == "成功") {
-                promoteSuccessDialog.setData(promoteDialog.getContent(), binding.data?.avatar
+                promoteSuccessDialog.setData(promoteDialog.content, binding.data?.avatar
                         ?: "", binding.data?.rank_image ?: "")
                 promoteSuccessDialog.show(childFragmentManager, "")
             } else {
