@@ -10,6 +10,7 @@ final class StartApi {
     static void register() {
         BackendServer.on("wxapp/get_theme_color", StartApi::themeColor);
         BackendServer.on("store/index", StartApi::storeHome);
+        BackendServer.on("wxapp/get_agreement", r -> State.seed("agreements"));
     }
 
     /** The store's home page: its name and sections, each with its products from the seed. */
