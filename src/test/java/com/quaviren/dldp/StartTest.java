@@ -1,0 +1,207 @@
+package com.quaviren.dldp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.quaviren.dldp.activity.MainActivity;
+import com.quaviren.dldp.activity.SplashActivity;
+import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.utils.SharedPreferenceUtil;
+import com.quaviren.jubao.ui.aty.JbLoginAty;
+import com.quaviren.jubao.ui.dialog.AgreementDialog;
+import com.quaviren.jubao.ui.dialog.UpdateDialog;
+import com.quaviren.server.BackendServer;
+import com.quaviren.server.State;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A1 launch and restore the session, A2 agreement, A3 update, B1 tabs, A11's exit. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() {
+        Constant.BASE_URL = BackendServer.start();
+        State.reset();
+        Constant.isLogin = false;
+        Constant.ticket = "";
+        Constant.StoreId = "";
+        UpdateDialog.Companion.dismiss();
+        UpdateDialog.Companion.setUpdateDialog(null);
+    }
+
+    @After
+    public void tearDown() {
+        State.reset();
+    }
+
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            if (done.getAsBoolean()) return;
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        throw new AssertionError("timed out: " + what);
+    }
+
+    /** Logs the demo user in through the backend, as the login screen does; returns the ticket. */
+    static String login() throws Exception {
+        String body = new OkHttpClient().newCall(new Request.Builder()
+                .url(Constant.BASE_URL + "/app.php?c=new_login&a=login")
+                .post(new FormBody.Builder().add("login_type", "password").add("phone", "13800000000")
+                        .add("password", "123456").add("store_id", "4").add("request_from", "app").build())
+                .build()).execute().body().string();
+        return new JSONObject(body).getJSONObject("err_msg").getString("ticket");
+    }
+
+    /** MainActivity with the agreement already accepted, after the tabs have loaded. */
+    static MainActivity main() throws InterruptedException {
+        SharedPreferenceUtil.setInfoToShared("IS_AGREEMENT", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout tab = main.findViewById(R.id.ll_bottom_01);
+        await("tabs", () -> tab.getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    @Test
+    public void launchRestoresTheSavedSessionAndOpensMain() throws Exception {
+        String ticket = login();
+        SharedPreferenceUtil.setInfoToShared("ticket", ticket);
+        SharedPreferenceUtil.setInfoToShared("store_id", "4");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull("nothing before the second has passed", shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Constant.isLogin);
+        assertEquals(ticket, Constant.ticket);
+        assertEquals("4", Constant.StoreId);
+        assertTrue(splash.isFinishing());
+
+        // no saved ticket: Main opens all the same, logged out
+        SharedPreferenceUtil.setInfoToShared("ticket", "");
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertNotNull(shadowOf(again).getNextStartedActivity());
+        assertFalse(Constant.isLogin);
+    }
+
+    @Test
+    public void agreementShowsOnFirstRunAndNotOnceAccepted() throws Exception {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await("agreement", () -> agreement(first) != null && agreement(first).getView() != null);
+        agreement(first).requireView().findViewById(com.quaviren.jubao.R.id.jb_dialog_agreement_tv_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(SharedPreferenceUtil.getInfoFromShared("IS_AGREEMENT", true));
+        assertFalse(first.isFinishing());
+
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(agreement(second));
+    }
+
+    private static AgreementDialog agreement(MainActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AgreementDialog) return (AgreementDialog) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewerForcedVersionBringsAnUpdateDialogWithoutCancel() throws Exception {
+        State.setLatestVersion("9.9.9", true, "{base}/download/quaviren-9.9.9.apk", "新版本");
+        MainActivity main = main();
+        await("update dialog", () -> UpdateDialog.Companion.getUpdateDialog() != null
+                && UpdateDialog.Companion.getUpdateDialog().getView() != null);
+        View v = UpdateDialog.Companion.getUpdateDialog().requireView();
+        assertEquals(View.GONE, v.findViewById(com.quaviren.jubao.R.id.jb_dialog_update_iv_left).getVisibility());
+        assertEquals(View.VISIBLE, v.findViewById(com.quaviren.jubao.R.id.jb_dialog_update_iv_right).getVisibility());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void tabsSwitchPagesAndTheLiveTabAsksForALogin() throws Exception {
+        MainActivity main = main();
+        ViewPager pager = main.findViewById(R.id.viewpager_main);
+        assertEquals(5, pager.getAdapter().getCount());
+        int[] tabs = {R.id.ll_bottom_02, R.id.ll_bottom_04, R.id.ll_bottom_05, R.id.ll_bottom_01};
+        int[] pages = {1, 3, 4, 0};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(pages[i], pager.getCurrentItem());
+        }
+        main.findViewById(R.id.ll_bottom_03).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(JbLoginAty.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Constant.isLogin = true;
+        main.findViewById(R.id.ll_bottom_03).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void backOnTheHomeTabAsksThenExitsAndEndsTheSession() throws Exception {
+        Constant.ticket = login();
+        Constant.isLogin = true;
+        MainActivity main = main();
+        main.findViewById(R.id.ll_bottom_02).performClick();
+        main.onBackPressed();
+        assertEquals("back on another tab goes home", 0, ((ViewPager) main.findViewById(R.id.viewpager_main)).getCurrentItem());
+
+        main.onBackPressed();
+        android.app.Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        Button ok = findButton(exit.getWindow().getDecorView(), "确定");
+        ok.performClick();
+        await("exit", main::isFinishing);
+        assertFalse(Constant.isLogin);
+        assertEquals("", Constant.ticket);
+    }
+
+    private static Button findButton(View v, String text) {
+        if (v instanceof Button && text.contentEquals(((Button) v).getText())) return (Button) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                Button b = findButton(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+}
