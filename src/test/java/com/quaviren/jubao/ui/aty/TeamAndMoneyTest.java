@@ -184,7 +184,7 @@ public class TeamAndMoneyTest {
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
-        assertEquals(link, new QRCodeReader().decode(image).getText());
+        assertEquals(link, new QRCodeReader().decode(image, java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
         assertEquals("图片已保存相册,快去分享吧。", ShadowToast.getTextOfLatestToast());
 
         PlatformUtil.share(s);
