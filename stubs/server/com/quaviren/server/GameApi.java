@@ -212,7 +212,7 @@ public final class GameApi {
         m.put("profit_total", String.valueOf(t.deposit + t.profit));
         m.put("state", t.harvestTime == 0 ? "1" : "2");
         m.put("create_time", Instant.ofEpochSecond(t.start).atZone(ZoneId.systemDefault()).toLocalDateTime().toString().replace('T', ' '));
-        m.put("harvest_time", t.harvestTime == 0 ? "" : String.valueOf(t.harvestTime));
+        m.put("harvest_time", String.valueOf(t.harvestTime));
         m.put("is_open", "1");
         return m;
     }

@@ -898,8 +898,8 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
     }
 
     /**
-     * Returns total whole hours with days folded in as a bare number. For example, 90061 gives
-     * "25". Under one hour it returns text with units instead.
+     * Returns total whole hours with days folded in as a bare number, which the callers parse. For
+     * example, 90061 gives "25" and under one hour gives "0".
      */
     public static String Hour(long seconds) {
         long days = seconds / (24 * 60 * 60);
@@ -909,7 +909,7 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
         seconds = seconds % (60 * 60);
         long minutes = seconds / 60;
         seconds = seconds % 60;
-        if (hours > 0)
+        if (hours >= 0)
             return ("" + hours);
         else if (hours > 0)
             return (hours + "小时" + minutes + "分钟" + seconds + "秒");

@@ -145,9 +145,9 @@ public class JuBaoFragment extends BaseFragment2 {
         bannerAdapter.setonclick(new BannerAdapter.Onclickll() {
             @Override
             public void onclick(String data) {
-                // "种一种" is matched but does nothing.
                 if (data.equals("种一种")) {
-
+                    //橘宝庄园
+                    display.getOrange();
                 } else if (data.equals("转一转")) {
                     //大转盘
                     Intent intent = new Intent(getActivity(), BigTurntableActivity.class);
