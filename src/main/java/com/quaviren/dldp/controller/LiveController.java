@@ -74,7 +74,12 @@ public class LiveController extends BaseController {
     }
 
     public void getLiveList(int page, IServiece.NewILiveList listener) {
-        post(ServiceUrlManager.get_live_list, params("page", String.valueOf(page)), new Reply() {
+        getLiveList(page, "0", listener);
+    }
+
+    /** One page of the lives of a tag ("0": every tag). */
+    public void getLiveList(int page, String tagId, IServiece.NewILiveList listener) {
+        post(ServiceUrlManager.get_live_list, params("page", String.valueOf(page), "tag_id", tagId), new Reply() {
             public void ok(JsonObject body) { listener.onSuccess(msg(body, NewLiveList.ErrMsgBean.class)); }
             public void fail(String msg) { listener.onFailure(msg); }
         });
@@ -107,6 +112,29 @@ public class LiveController extends BaseController {
         post(ServiceUrlManager.getSet, params(), new Reply() {
             public void ok(JsonObject body) { listener.onSuccess(gson.fromJson(body, Recharg.class)); }
             public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    /**
+     * A room's chat line. Tencent IM's group carries the lines in the real service; here the
+     * backend keeps them and get_live_info hands them back.
+     */
+    public static final String SEND_MSG = ServiceUrlManager.getServiceBaseUrl() + "/app.php?c=tencent_live&a=send_msg&request_from=app";
+
+    /**
+     * Sends the name/value pairs to one of the live URLs (ServiceUrlManager's tencent_live,
+     * live_reward, fans_group, ... and SEND_MSG). The listener gets err_msg: the object itself,
+     * or {"msg": text} when the server answers a plain text.
+     */
+    public void send(String url, IServiece.IJson listener, String... pairs) {
+        post(url, params(pairs), new Reply() {
+            public void ok(JsonObject body) {
+                JsonElement msg = body.get("err_msg");
+                JsonObject out = msg != null && msg.isJsonObject() ? msg.getAsJsonObject() : new JsonObject();
+                if (msg != null && msg.isJsonPrimitive()) out.addProperty("msg", msg.getAsString());
+                listener.success(out);
+            }
+            public void fail(String msg) { listener.faied(msg); }
         });
     }
 }

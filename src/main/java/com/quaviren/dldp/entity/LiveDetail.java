@@ -9,6 +9,44 @@ public class LiveDetail {
     private int subscribe;
     private String has_invitation_code;
     private String code_verifyed;
+    private String anchor_id, title, status, view_num, live_time, video_url;
+    private int like_num, is_fans;
+
+    public String getAnchor_id() {
+        return anchor_id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getView_num() {
+        return view_num;
+    }
+
+    public String getLive_time() {
+        return live_time;
+    }
+
+    public String getVideo_url() {
+        return video_url;
+    }
+
+    public int getLike_num() {
+        return like_num;
+    }
+
+    public int getIs_fans() {
+        return is_fans;
+    }
+
+    public void setIs_fans(int is_fans) {
+        this.is_fans = is_fans;
+    }
 
     public String getAvatar() {
         return avatar;

@@ -41,6 +41,11 @@ public class NewLiveList {
             private String show_products_count;
             private List<LiveProductBean> live_product;
             private List<Object> record_replay;
+            private String anchor_id;
+
+            public String getAnchor_id() {
+                return anchor_id;
+            }
 
             public String getTitle() {
                 return title;
