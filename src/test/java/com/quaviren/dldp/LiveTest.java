@@ -24,6 +24,9 @@ import com.quaviren.dldp.activity.GroupLiveCodeActivity;
 import com.quaviren.dldp.activity.LiveBookActivity;
 import com.quaviren.dldp.activity.LiveEarningActivity;
 import com.quaviren.dldp.activity.LiveFinishActivity;
+import com.quaviren.dldp.activity.LiveOpenInvitePayActivity;
+import com.quaviren.dldp.activity.LiveOpenInviteTeamActivity;
+import com.quaviren.dldp.activity.LiveOpenStoreActivity;
 import com.quaviren.dldp.activity.LiveVideoActivity;
 import com.quaviren.dldp.activity.LiveWatchActivity;
 import com.quaviren.dldp.activity.RvLiveListActivity;
@@ -266,6 +269,39 @@ public class LiveTest {
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
         click(code.findViewById(R.id.btn_share_pic));
         assertEquals("您需要安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void olderLiveStoreTeamAndPayScreens() throws Exception {
+        newUser();
+        LiveOpenInviteTeamActivity team = Robolectric.buildActivity(LiveOpenInviteTeamActivity.class).setup().get();
+        ViewGroup form = team.findViewById(R.id.ll_live_page_form);
+        ((EditText) form.getChildAt(0)).setText("王五");
+        ((EditText) form.getChildAt(1)).setText("12345");
+        click(team.findViewById(R.id.btn_live_page));
+        settle(300);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.getChildAt(1)).setText("13712345678");
+        click(team.findViewById(R.id.btn_live_page));
+        settle(300);
+        assertEquals("申请已提交，请等待审核", text(team, R.id.tv_live_page_text));
+
+        LiveOpenStoreActivity store = Robolectric.buildActivity(LiveOpenStoreActivity.class).setup().get();
+        settle(300);
+        assertTrue(text(store, R.id.tv_live_page_text).startsWith("开通直播店铺"));
+        click(store.findViewById(R.id.btn_live_page));
+        assertEquals("请选择主营类目", ShadowToast.getTextOfLatestToast());
+        click(row(store.findViewById(R.id.rv_live_page), 0));
+        form = store.findViewById(R.id.ll_live_page_form);
+        for (int i = 1; i < 6; i++) ((EditText) form.getChildAt(i)).setText("广东");
+        click(store.findViewById(R.id.btn_live_page));
+        settle(300);
+        assertEquals("请先开通主播", ShadowToast.getTextOfLatestToast());
+
+        LiveOpenInvitePayActivity pay = Robolectric.buildActivity(LiveOpenInvitePayActivity.class).setup().get();
+        settle(300);
+        assertTrue(text(pay, R.id.tv_live_page_text).contains("￥398.00"));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.btn_live_page).getVisibility());
     }
 
     // ---- helpers ----
