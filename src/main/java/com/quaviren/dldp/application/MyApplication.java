@@ -3,6 +3,7 @@ package com.quaviren.dldp.application;
 import android.app.Application;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.LocationClient;
 import com.quaviren.dldp.BuildConfig;
 import com.quaviren.dldp.constants.Constant;
@@ -27,6 +28,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         mLocationClient = new LocationClient(this);
+        ARouter.init(this);
     }
 
     public String getVersionName() {
