@@ -20,6 +20,8 @@ final class AccountApi {
         BackendServer.on("info/check_code", AccountApi::checkInviter);
         BackendServer.on("info/invite_code", AccountApi::bindInviter);
         BackendServer.on("drp/check_code", AccountApi::drpCheckCode);
+        BackendServer.on("store/get_invite_code", AccountApi::suggestedInviteCode);
+        BackendServer.on("drp/check_invite_code", AccountApi::bindInviteCode);
         BackendServer.on("my/user_info", AccountApi::userInfo);
         BackendServer.on("user/logout", AccountApi::logout);
         BackendServer.on("upload/upload", AccountApi::upload);
@@ -117,6 +119,24 @@ final class AccountApi {
         State.User inviter = State.userById(r.need("uid"));
         if (inviter == null) throw new ApiException(1000, "邀请人不存在");
         synchronized (State.class) {
+            checkBindable(me, inviter);
+            me.inviter = inviter.id;
+        }
+        return "绑定成功";
+    }
+
+    /** Legacy sign-up (BindingActivity): a code the user may fill in when nobody invited them — the first user's. */
+    static Object suggestedInviteCode(BackendServer.Req r) {
+        return Map.of("code", State.users().get(0).inviteCode);
+    }
+
+    /** Legacy sign-up: ticket + an inviter's code binds that inviter (1009: one is already bound). */
+    static Object bindInviteCode(BackendServer.Req r) throws ApiException {
+        State.User me = r.user();
+        State.User inviter = State.userByInviteCode(r.need("code"));
+        if (inviter == null) throw new ApiException(1000, "邀请码不存在");
+        synchronized (State.class) {
+            if (!me.inviter.isEmpty()) throw new ApiException(1009, "已绑定邀请人");
             checkBindable(me, inviter);
             me.inviter = inviter.id;
         }
