@@ -13,8 +13,8 @@ final class StartApi {
     }
 
     /** The store's home page: its name and sections, each with its products from the seed. */
-    static Object storeHome(BackendServer.Req r) {
-        return State.seed("home");
+    static Object storeHome(BackendServer.Req r) throws ApiException {
+        return ShopApi.home(r);
     }
 
     /** The theme and the five bottom tabs (HomeNav); a tab with status 0 is switched off. */

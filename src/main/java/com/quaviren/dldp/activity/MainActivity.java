@@ -312,7 +312,9 @@ public class MainActivity extends BABaseActivity {
                 getShopMsg(true);
                 break;
             case event_recommend:
-                turnPage(event_recommend);
+                if (!turnPage(event_recommend)) {
+                    startActivity(new Intent(this, RecommendProductActivity.class));
+                }
                 break;
             case event_classify://商品分类tag
                 if (!turnPage(event_classify)) {

@@ -1,15 +1,26 @@
 package com.quaviren.dldp.activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.quaviren.dldp.activity.base.ExtrasActivity;
+import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.fragment.HomePageFragment;
 
 /**
- * A store or store page (SHOP_ID, SHOP_NAME, SHOP_LOGO or page_id). Shows the title and what the
- * caller handed in.
+ * A store's page (SHOP_ID, SHOP_NAME, SHOP_LOGO), or a micro-page of the current store (page_id):
+ * the title, what the caller handed in, and the store's page as the home tab draws it.
  */
 public class ShopDetailsActivity extends ExtrasActivity {
 
     @Override
     protected String getScreenTitle() {
-        return "店铺详情";
+        String name = getIntent().getStringExtra("SHOP_NAME");
+        return name != null ? name : "店铺详情";
+    }
+
+    @Override
+    protected Fragment getFragment() {
+        String shopId = getIntent().getStringExtra("SHOP_ID");
+        return HomePageFragment.forStore(shopId != null ? shopId : Constant.StoreId);
     }
 }

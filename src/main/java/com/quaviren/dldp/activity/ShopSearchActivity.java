@@ -1,11 +1,22 @@
 package com.quaviren.dldp.activity;
 
-import com.quaviren.dldp.activity.base.ExtrasActivity;
+import com.quaviren.dldp.constants.ServiceUrlManager;
 
 /**
- * Product search (KEYWORD). Shows the title and what the caller handed in.
+ * Product search in the current store (KEYWORD, goods/search_in_store): the products list of
+ * ClassifyDetailsActivity with the keyword in its box.
  */
-public class ShopSearchActivity extends ExtrasActivity {
+public class ShopSearchActivity extends ClassifyDetailsActivity {
+
+    @Override
+    protected String getListUrl() {
+        return ServiceUrlManager.SEARCH_IN_SHOP;
+    }
+
+    @Override
+    protected String getKeyword() {
+        return getIntent().getStringExtra("KEYWORD");
+    }
 
     @Override
     protected String getScreenTitle() {

@@ -3,15 +3,18 @@ package com.quaviren.dldp.application;
 import android.app.Application;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.LocationClient;
 import com.quaviren.dldp.BuildConfig;
+import com.quaviren.dldp.arouter.AppRoutes;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.utils.SharedPreferenceUtil;
 import com.quaviren.jubao.ui.aty.JbLoginAty;
 
 /**
  * The app's Application: a static handle for code without a Context, the shared Baidu location
- * client, the version name, and the forced return to the login screen.
+ * client, ARouter with the app's routes, the version name, and the forced return to the login
+ * screen.
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
@@ -27,6 +30,8 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         mLocationClient = new LocationClient(this);
+        ARouter.init(this);
+        ARouter.getInstance().addRouteGroup(new AppRoutes());
     }
 
     public String getVersionName() {

@@ -1,15 +1,53 @@
 package com.quaviren.dldp.controller;
 
 import com.google.gson.JsonObject;
+import com.quaviren.dldp.bean.GetProductListBean;
 import com.quaviren.dldp.constants.ServiceUrlManager;
 import com.quaviren.dldp.entity.ProList;
+import com.quaviren.dldp.entity.ShopPersonalCenterYhqVo;
 import com.quaviren.dldp.entity.ShoppingCartVo;
 
 /**
- * The store's recommended products, a page at a time, the user's shopping cart, and receiving a
- * store coupon.
+ * The store's recommended products, a page at a time, a category's or a search's products, the
+ * user's shopping cart (list, count change, removal), and receiving a store coupon.
  */
 public class ProductController extends BaseController {
+
+    /** A page of products (goods/product_list, goods/search_in_store). */
+    public interface IProductPage {
+        void onSuccess(GetProductListBean.ErrMsgBean page);
+
+        void onFailure(String msg);
+    }
+
+    /** The user's coupons. */
+    public interface IUserCoupons {
+        void onSuccess(ShopPersonalCenterYhqVo coupons);
+
+        void onFailure(String msg);
+    }
+
+    public void getProductList(String url, String catId, String keyword, IProductPage listener) {
+        post(url, params("cat_id", catId == null ? "" : catId, "keyword", keyword == null ? "" : keyword, "page", "1"), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(msg(body, GetProductListBean.ErrMsgBean.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    public void changeCartNumber(String cartId, int quantity, IServiece.IString listener) {
+        post(ServiceUrlManager.CHANGE_SHOP_CART_NUMBER, params("quaviren_id", cartId, "quantity", String.valueOf(quantity)), stringReply(listener));
+    }
+
+    public void deleteCartProduct(String cartId, IServiece.IString listener) {
+        post(ServiceUrlManager.DELETE_PRODUCT, params("quaviren_id", cartId), stringReply(listener));
+    }
+
+    private Reply stringReply(IServiece.IString listener) {
+        return new Reply() {
+            public void ok(JsonObject body) { listener.success(body.get("err_msg").getAsString()); }
+            public void fail(String msg) { listener.faied(msg); }
+        };
+    }
 
     public void getRecommendList(int page, IServiece.IProList listener) {
         post(ServiceUrlManager.recommend_pro_list, params("page", String.valueOf(page)), new Reply() {
@@ -29,6 +67,14 @@ public class ProductController extends BaseController {
         post(ServiceUrlManager.SHOP_PERSONAL_CENTER_LQ_YHQ, params("coupon_id", couponId), new Reply() {
             public void ok(JsonObject body) { listener.success(body.get("err_msg").getAsString()); }
             public void fail(String msg) { listener.faied(msg); }
+        });
+    }
+
+    /** The user's received coupons (coupon/all). */
+    public void getUserCoupons(IUserCoupons listener) {
+        post(ServiceUrlManager.coupon_user, params("page", "1"), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(msg(body, ShopPersonalCenterYhqVo.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
         });
     }
 }

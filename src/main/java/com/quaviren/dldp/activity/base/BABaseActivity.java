@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import butterknife.ButterKnife;
+
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -30,7 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the dldp screens. onCreate sets the layout from getContentLayout(), then runs initGui(),
+ * Base of the dldp screens. onCreate sets the layout from getContentLayout() and binds the screen's
+ * ButterKnife views (the screens' _ViewBinding), then runs initGui(),
  * initAction() and initData() in that order. requestPermission asks for what is not yet granted
  * and calls permissionSuccess() once everything is.
  */
@@ -48,6 +51,7 @@ public abstract class BABaseActivity extends AppCompatActivity {
         activity = this;
         display = new Display(this);
         setContentView(getContentLayout());
+        ButterKnife.bind(this);
         webview_title_text = findViewById(R.id.webview_title_text);
         initGui();
         initAction();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.entity.OpenGroupBuyingCustomFieldListVo;
+import com.quaviren.dldp.utils.ToastTools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +26,9 @@ import java.util.Map;
 /**
  * The buy sheet of a product: picture, name, prices, stock, the SKUs to choose from (each
  * sku_list entry is read for its sku_id and name), a quantity between 1 and the stock, and a text
- * box per custom field that is not an image. The confirm button hands the chosen sku id ("0", the
- * default spec, when there is none), the quantity and the filled fields to addShoppingCart.
+ * box per custom field that is not an image. The confirm button closes the sheet and hands the
+ * chosen sku id ("0", the default spec, when the product has no SKUs), the quantity and the filled
+ * fields to addShoppingCart; a product with SKUs needs one chosen first.
  */
 public class AlertDialogShopping extends Dialog {
 
@@ -132,7 +134,12 @@ public class AlertDialogShopping extends Dialog {
                 textFields.get(i).setEditContent(edits.get(i).getText().toString());
             }
             View checked = skus.findViewById(skus.getCheckedRadioButtonId());
+            if (checked == null && skus.getChildCount() > 0) {
+                ToastTools.showShort("请选择商品规格");
+                return;
+            }
             String skuId = checked != null ? (String) checked.getTag() : "0";
+            dismiss();
             if (listener != null) {
                 listener.addShoppingCart(skuId, String.valueOf(number), customFields != null ? customFields : new ArrayList<>());
             }
