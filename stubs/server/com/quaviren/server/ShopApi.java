@@ -50,7 +50,7 @@ final class ShopApi {
             physical.clear();
         }
         BackendServer.on("category/store_category", r -> obj("cat_list", seed(r, "shop_categories")));
-        BackendServer.on("goods/product_list", r -> list(r, p -> inCategory(r, p) && matches(p, r.get("keyword"))));
+        BackendServer.on("goods/product_list", r -> list(r, p -> ofStore(r, p) && inCategory(r, p) && matches(p, r.get("keyword"))));
         BackendServer.on("goods/search_in_store", r -> list(r, p -> ofStore(r, p) && matches(p, r.get("keyword"))));
         BackendServer.on("goods/search", r -> list(r, p -> matches(p, r.get("keyword"))));
         BackendServer.on("goods/recommend", r -> list(r, p -> flag(p, "recommend")));
@@ -540,13 +540,6 @@ final class ShopApi {
             }
         }
         throw new ApiException(1000, "门店不存在");
-    }
-
-    /** The chosen physical shop of a user, or null. */
-    static String physicalOf(String uid) {
-        synchronized (State.class) {
-            return physical.get(uid);
-        }
     }
 
     private static Object vip(BackendServer.Req r) throws ApiException {

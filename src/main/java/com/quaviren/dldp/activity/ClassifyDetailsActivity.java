@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The products of a category (GET_ID; GET_KEY prefills the keyword; IS_FENZU marks a group link),
+ * The products of a category (GET_ID, titled with its name GET_KEY; IS_FENZU marks a group link),
  * or all products when none is given (goods/product_list). The keyword box searches within them.
  * A product opens its detail; its cart button opens the buy sheet.
  */
@@ -36,11 +36,12 @@ public class ClassifyDetailsActivity extends BABaseActivity {
     }
 
     protected String getKeyword() {
-        return getIntent().getStringExtra("GET_KEY");
+        return "";
     }
 
     protected String getScreenTitle() {
-        return "商品列表";
+        String name = getIntent().getStringExtra("GET_KEY");
+        return name == null || name.isEmpty() ? "商品列表" : name;
     }
 
     @Override

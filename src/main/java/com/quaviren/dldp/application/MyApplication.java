@@ -30,8 +30,8 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         mLocationClient = new LocationClient(this);
+        AppRoutes.register();
         ARouter.init(this);
-        ARouter.getInstance().addRouteGroup(new AppRoutes());
     }
 
     public String getVersionName() {
