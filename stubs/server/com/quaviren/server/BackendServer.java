@@ -94,6 +94,7 @@ public final class BackendServer {
             GameApi.register();
             TeamApi.register();
             LegacyPointsApi.register();
+            ShopApi.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::serve);
             GameCenterApi.register(server);

@@ -60,8 +60,38 @@ public class StartTest {
         UpdateDialog.Companion.setUpdateDialog(null);
     }
 
+    /** Screens a test opened; destroyed after it, so none stays subscribed to the app's events. */
+    static final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    static <T extends android.app.Activity> T open(Class<T> type) {
+        ActivityController<T> c = Robolectric.buildActivity(type).setup();
+        opened.add(c);
+        return c.get();
+    }
+
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        for (int i = 0; i < 25; i++) { // let requests still on the way land while their screens live
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (ActivityController<?> c : opened) {
+            // a pager fragment whose view was never attached fails in BaseFragment2.onDestroyView before it
+            // unsubscribes, so the test lets go of the screen's subscriptions itself
+            if (c.get() instanceof androidx.fragment.app.FragmentActivity) {
+                for (Fragment f : ((androidx.fragment.app.FragmentActivity) c.get()).getSupportFragmentManager().getFragments()) {
+                    if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(f)) org.greenrobot.eventbus.EventBus.getDefault().unregister(f);
+                }
+            }
+            for (Runnable step : new Runnable[]{c::pause, c::stop, c::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException ignored) {
+                    // a step the screen has already been through
+                }
+            }
+        }
+        opened.clear();
         State.reset();
     }
 
@@ -87,7 +117,7 @@ public class StartTest {
     /** MainActivity with the agreement already accepted, after the tabs have loaded. */
     static MainActivity main() throws InterruptedException {
         SharedPreferenceUtil.setInfoToShared("IS_AGREEMENT", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class);
         LinearLayout tab = main.findViewById(R.id.ll_bottom_01);
         await("tabs", () -> tab.getVisibility() == View.VISIBLE);
         return main;
@@ -101,7 +131,7 @@ public class StartTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = open(SplashActivity.class);
         assertNull("nothing before the second has passed", shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -113,7 +143,7 @@ public class StartTest {
 
         // no saved ticket: Main opens all the same, logged out
         SharedPreferenceUtil.setInfoToShared("ticket", "");
-        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity again = open(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertNotNull(shadowOf(again).getNextStartedActivity());
         assertFalse(Constant.isLogin);
@@ -121,14 +151,14 @@ public class StartTest {
 
     @Test
     public void agreementShowsOnFirstRunAndNotOnceAccepted() throws Exception {
-        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity first = open(MainActivity.class);
         await("agreement", () -> agreement(first) != null && agreement(first).getView() != null);
         agreement(first).requireView().findViewById(com.quaviren.jubao.R.id.jb_dialog_agreement_tv_right).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SharedPreferenceUtil.getInfoFromShared("IS_AGREEMENT", true));
         assertFalse(first.isFinishing());
 
-        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity second = open(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(agreement(second));
     }

@@ -136,9 +136,9 @@ public abstract class BaseFragment2 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The kept view is detached from its old container so the next onCreateView can return it
-        // again. A view cannot have two parents.
-        if (mainView != null) {
+        // The kept view is detached from its old container, if the fragment manager has not done so
+        // already, so the next onCreateView can return it again. A view cannot have two parents.
+        if (mainView != null && mainView.getParent() != null) {
             ((ViewGroup) mainView.getParent()).removeView(mainView);
         }
     }
