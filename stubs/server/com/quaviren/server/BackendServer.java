@@ -86,6 +86,7 @@ public final class BackendServer {
         try {
             State.reset();
             AccountApi.register();
+            OrderApi.register();
             StartApi.register();
             HubApi.register();
             ProfileApi.register();

@@ -48,7 +48,7 @@ final class StoreApi {
 
     private static final Gson SEED = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
     private static final List<Product> products = new ArrayList<>();
-    private static final List<Address> addresses = new ArrayList<>();
+    static final List<Address> addresses = new ArrayList<>();
     private static final List<Order> orders = new ArrayList<>();
 
     private StoreApi() {

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -141,6 +142,7 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
 
     @Override
     protected void initGui() {
+        ButterKnife.bind(this);
         webview_title_topView = findViewById(R.id.webview_title_topView);
         webview_title_leftLin = (LinearLayout) findViewById(R.id.webview_title_leftLin);
         webview_title_text = (TextView) findViewById(R.id.webview_title_text);

@@ -6,7 +6,8 @@ import com.quaviren.dldp.entity.AllOrderListVo;
 
 /**
  * The user's orders: one page of a status tab, and the cancel, confirm-receipt and complete
- * actions, each reporting the server's message.
+ * actions, each reporting the server's message. call() posts any order, after-sale or address
+ * request and hands over the reply's err_msg.
  */
 public class OrderController extends BaseController {
 
@@ -33,6 +34,14 @@ public class OrderController extends BaseController {
     private void action(String url, String orderNo, IServiece.IString listener) {
         post(url, params("order_no", orderNo), new Reply() {
             public void ok(JsonObject body) { listener.success(body.get("err_msg").getAsString()); }
+            public void fail(String msg) { listener.faied(msg); }
+        });
+    }
+
+    /** Posts the name/value pairs to url; success gets the whole reply (its payload in err_msg). */
+    public void call(String url, IServiece.IJson listener, String... pairs) {
+        post(url, params(pairs), new Reply() {
+            public void ok(JsonObject body) { listener.success(body); }
             public void fail(String msg) { listener.faied(msg); }
         });
     }

@@ -1,0 +1,130 @@
+package com.quaviren.dldp.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.activity.AllOrderActivity;
+import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.entity.AllOrderListOrderListVo;
+import com.quaviren.jubao.util.RequestBusApi;
+import com.quaviren.server.BackendServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Orders, payment, after-sales and addresses (C1–C5), through the screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Constant.BASE_URL = BackendServer.start();
+    }
+
+    @Before
+    public void logIn() throws InterruptedException {
+        AtomicReference<String> ticket = new AtomicReference<>();
+        RequestBusApi.Companion.getInstance().requestLogin("password", "13800000000", "", "123456", u -> {
+            ticket.set(u.getTicket());
+            return null;
+        });
+        waitFor(() -> ticket.get() != null);
+        Constant.ticket = ticket.get();
+        Constant.StoreId = "4";
+        Constant.isLogin = true;
+    }
+
+    /** C1: an order sits under its status tab; cancel, confirm receipt and complete move it; a pick-up code opens decoded. */
+    @Test
+    public void myOrdersByStatus() throws Exception {
+        AllOrderActivity a = Robolectric.buildActivity(AllOrderActivity.class, new Intent().putExtra("CURR_POSITION", 1)).setup().get();
+        ListView unpaid = tab(a, 1);
+        waitFor(() -> row(unpaid, "E20240501000001") != null);
+        assertEquals("待付款", text(row(unpaid, "E20240501000001"), R.id.tv_order_type));
+        row(unpaid, "E20240501000001").findViewById(R.id.adapter_all_order_btn1).performClick();
+        waitFor(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()) && row(unpaid, "E20240501000001") == null
+                && row(unpaid, "E20240501000002") != null);
+        ListView all = tab(a, 0);
+        waitFor(() -> row(all, "E20240501000001") != null);
+        assertEquals("已取消", text(row(all, "E20240501000001"), R.id.tv_order_type));
+
+        ListView shipped = tab(a, 3);
+        waitFor(() -> row(shipped, "E20240501000003") != null);
+        row(shipped, "E20240501000003").findViewById(R.id.adapter_all_order_btn2).performClick();
+        waitFor(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()) && row(shipped, "E20240501000003") == null);
+        ListView done = tab(a, 4);
+        waitFor(() -> row(done, "E20240501000003") != null && row(done, "E20240501000005") != null);
+        assertEquals("已收货", text(row(done, "E20240501000003"), R.id.tv_order_type));
+        row(done, "E20240501000005").findViewById(R.id.adapter_all_order_btn2).performClick();
+        waitFor(() -> "交易已完成".equals(ShadowToast.getTextOfLatestToast()) && row(done, "E20240501000005") != null
+                && "已完成".equals(text(row(done, "E20240501000005"), R.id.tv_order_type)));
+
+        ListView toShip = tab(a, 2);
+        waitFor(() -> row(toShip, "E20240501000004") != null);
+        row(toShip, "E20240501000004").findViewById(R.id.adapter_all_order_code).performClick();
+        waitFor(() -> a.findViewById(R.id.cl_hxcode).getVisibility() == View.VISIBLE);
+        assertEquals("ZT20240501000004", ((TextView) a.findViewById(R.id.tv_code)).getText().toString());
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The shown list of the order tab (0..4). */
+    static ListView tab(AllOrderActivity a, int index) throws Exception {
+        a.findViewById(new int[]{R.id.all_order_qb, R.id.all_order_dfk, R.id.all_order_dfh, R.id.all_order_dsh, R.id.all_order_ywc}[index]).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ViewPager pager = a.findViewById(R.id.all_order_viewPage);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            if (position.getInt(pager.getChildAt(i).getLayoutParams()) == index) return pager.getChildAt(i).findViewById(R.id.view_all_order_qb_list);
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    /** The row of the order in the list, or null when the list does not hold it. */
+    static View row(ListView list, String orderNo) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object item = list.getItemAtPosition(list.getFirstVisiblePosition() + i);
+            if (item instanceof AllOrderListOrderListVo && orderNo.equals(((AllOrderListOrderListVo) item).getOrder_no_txt())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+}
