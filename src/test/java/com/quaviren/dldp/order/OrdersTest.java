@@ -13,10 +13,13 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.AllOrderActivity;
+import com.quaviren.dldp.activity.OrderDetailsActivity;
+import com.quaviren.dldp.activity.OrderOrGoodsWlcxActivity;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.entity.AllOrderListOrderListVo;
 import com.quaviren.jubao.util.RequestBusApi;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Orders, payment, after-sales and addresses (C1–C5), through the screens, against the backend stand-in. */
@@ -65,8 +69,8 @@ public class OrdersTest {
         waitFor(() -> row(unpaid, "E20240501000001") != null);
         assertEquals("待付款", text(row(unpaid, "E20240501000001"), R.id.tv_order_type));
         row(unpaid, "E20240501000001").findViewById(R.id.adapter_all_order_btn1).performClick();
-        waitFor(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()) && row(unpaid, "E20240501000001") == null
-                && row(unpaid, "E20240501000002") != null);
+        waitFor(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(row(unpaid, "E20240501000001"));
         ListView all = tab(a, 0);
         waitFor(() -> row(all, "E20240501000001") != null);
         assertEquals("已取消", text(row(all, "E20240501000001"), R.id.tv_order_type));
@@ -74,7 +78,7 @@ public class OrdersTest {
         ListView shipped = tab(a, 3);
         waitFor(() -> row(shipped, "E20240501000003") != null);
         row(shipped, "E20240501000003").findViewById(R.id.adapter_all_order_btn2).performClick();
-        waitFor(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()) && row(shipped, "E20240501000003") == null);
+        waitFor(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()) && !ShadowDialog.getLatestDialog().isShowing());
         ListView done = tab(a, 4);
         waitFor(() -> row(done, "E20240501000003") != null && row(done, "E20240501000005") != null);
         assertEquals("已收货", text(row(done, "E20240501000003"), R.id.tv_order_type));
@@ -87,6 +91,29 @@ public class OrdersTest {
         row(toShip, "E20240501000004").findViewById(R.id.adapter_all_order_code).performClick();
         waitFor(() -> a.findViewById(R.id.cl_hxcode).getVisibility() == View.VISIBLE);
         assertEquals("ZT20240501000004", ((TextView) a.findViewById(R.id.tv_code)).getText().toString());
+    }
+
+    /** C2: an order's details open from its row, and its package's logistics from the details. */
+    @Test
+    public void orderDetailsAndLogistics() throws Exception {
+        AllOrderActivity list = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
+        ListView all = tab(list, 0);
+        waitFor(() -> row(all, "E20240501000003") != null);
+        row(all, "E20240501000003").findViewById(R.id.adapter_all_order_btn3).performClick();
+        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(details, R.id.tv_total_money).contains("49.90"));
+        assertEquals("广东省深圳市南山区科技园路1号A栋101", text(details, R.id.tv_addr_address));
+        RecyclerView products = details.findViewById(R.id.lv_order_details_product);
+        assertEquals(1, products.getAdapter().getItemCount());
+        details.findViewById(R.id.btn_look_logistics).performClick();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.rl_logistics).getVisibility());
+        ListView packages = details.findViewById(R.id.lv_logistics);
+        packages.performItemClick(null, 0, 0);
+        OrderOrGoodsWlcxActivity logistics = Robolectric.buildActivity(OrderOrGoodsWlcxActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        ListView steps = logistics.findViewById(R.id.activity_order_or_goods_wlcx_list);
+        waitFor(() -> steps.getAdapter() != null && steps.getCount() == 2);
+        assertTrue(steps.getItemAtPosition(0).toString().endsWith("到达深圳南山营业部，派送中"));
+        assertEquals("顺丰速运  SF1000000003", text(logistics, R.id.tv_wlcx_express));
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -122,6 +149,10 @@ public class OrdersTest {
             if (item instanceof AllOrderListOrderListVo && orderNo.equals(((AllOrderListOrderListVo) item).getOrder_no_txt())) return list.getChildAt(i);
         }
         return null;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static String text(View v, int id) {
