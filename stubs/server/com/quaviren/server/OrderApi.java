@@ -226,8 +226,9 @@ final class OrderApi {
             Order o = unpaid(u, r.need("orderNo"));
             if (!"weixin".equals(r.get("payType"))) throw new ApiException(1000, "请选择支付方式");
             if ("selffetch".equals(r.get("shipping_method"))) {
-                o.addressName = r.need("selffetch_name");
-                o.addressTel = r.need("selffetch_phone");
+                if (r.get("selffetch_name").isEmpty() || r.get("selffetch_phone").isEmpty()) throw new ApiException(1000, "请填写提货人姓名和电话");
+                o.addressName = r.get("selffetch_name");
+                o.addressTel = r.get("selffetch_phone");
                 o.addressText = "到店自提";
             } else {
                 StoreApi.Address a = StoreApi.addresses.stream().filter(x -> x.uid.equals(u.id) && x.addressId.equals(r.get("address_id")))

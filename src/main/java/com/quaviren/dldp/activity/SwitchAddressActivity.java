@@ -494,7 +494,6 @@ public class SwitchAddressActivity extends BABaseActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         // With an empty list, no USER_ADDRESS_VO extra is added, but result code 1 is still set.
         if (user_address_list.size() > 0) {

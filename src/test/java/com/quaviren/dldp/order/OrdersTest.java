@@ -16,16 +16,26 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pg.jj.rainiemall.wxapi.WXPayEntryActivity;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.AllOrderActivity;
 import com.quaviren.dldp.activity.OrderDetailsActivity;
+import com.quaviren.dldp.activity.OrderForGoodsActivity;
+import com.quaviren.dldp.activity.WebViewActivity;
 import com.quaviren.dldp.activity.OrderOrGoodsWlcxActivity;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.entity.AllOrderListOrderListVo;
 import com.quaviren.jubao.util.RequestBusApi;
 import com.quaviren.server.BackendServer;
 
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -114,6 +124,53 @@ public class OrdersTest {
         waitFor(() -> steps.getAdapter() != null && steps.getCount() == 2);
         assertTrue(steps.getItemAtPosition(0).toString().endsWith("到达深圳南山营业部，派送中"));
         assertEquals("顺丰速运  SF1000000003", text(logistics, R.id.tv_wlcx_express));
+    }
+
+    /** C3: paying an unpaid order hands it to WeChat Pay, whose stand-in answers unpaid; a paid answer (test only) and WeChat's notify pay it. */
+    @Test
+    public void payAnOrderWithWeChatPay() throws Exception {
+        AllOrderActivity list = Robolectric.buildActivity(AllOrderActivity.class, new Intent().putExtra("CURR_POSITION", 1)).setup().get();
+        ListView unpaid = tab(list, 1);
+        waitFor(() -> row(unpaid, "E20240501000002") != null);
+        row(unpaid, "E20240501000002").findViewById(R.id.adapter_all_order_btn2).performClick();
+        OrderForGoodsActivity form = Robolectric.buildActivity(OrderForGoodsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(form, R.id.heji).equals("合计：￥148.80"));
+        assertTrue(text(form, R.id.address).endsWith("科技园路1号A栋101"));
+        form.findViewById(R.id.submit).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent answer = shadowOf(form).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+        WXPayEntryActivity unpaidAnswer = Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup().get();
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(form.isFinishing());
+        Intent details = shadowOf(unpaidAnswer).getNextStartedActivity();
+        assertEquals("E20240501000002", details.getStringExtra("ORDER_NO"));
+        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, details).setup().get();
+        waitFor(() -> text(order, R.id.tv_order_staus).equals("待付款"));
+
+        Intent paid = new Intent(answer).putExtra("_wxapi_baseresp_errcode", 0);
+        WXPayEntryActivity paidAnswer = Robolectric.buildActivity(WXPayEntryActivity.class, paid).setup().get();
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(WebViewActivity.class.getName(), shadowOf(paidAnswer).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(100, OrderForGoodsActivity.pay);
+        OrderForGoodsActivity.pay = 0;
+        assertEquals("SUCCESS", post("order/wxpay_notify", "out_trade_no", "E20240501000002").get("err_msg").getAsString());
+        order.findViewById(R.id.btn_order_details_status2).performClick();
+        OrderForGoodsActivity again = Robolectric.buildActivity(OrderForGoodsActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        waitFor(() -> "订单待发货，无需支付".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Posts to the backend as the logged-in user; answers the reply envelope. */
+    static JsonObject post(String ca, String... kv) throws Exception {
+        String[] c = ca.split("/");
+        HttpURLConnection h = (HttpURLConnection) new URL(Constant.BASE_URL + "/app.php?c=" + c[0] + "&a=" + c[1]).openConnection();
+        h.setDoOutput(true);
+        StringBuilder body = new StringBuilder("ticket=" + Constant.ticket);
+        for (int i = 0; i < kv.length; i += 2) body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        try (OutputStream out = h.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(h.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
