@@ -295,8 +295,9 @@ final class OrderApi {
             s.orderNo = o.orderNo;
             s.quavirenId = l.quavirenId;
             s.name = l.name;
-            s.content = r.need("content");
-            s.phone = r.need("phone");
+            if (r.get("content").isEmpty() || r.get("phone").isEmpty()) throw new ApiException(1000, "请填写原因和联系电话");
+            s.content = r.get("content");
+            s.phone = r.get("phone");
             s.addTime = now();
             s.status = "申请中";
             afterSales.add(s);

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +23,9 @@ import com.google.gson.JsonParser;
 import com.pg.jj.rainiemall.wxapi.WXPayEntryActivity;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.AllOrderActivity;
+import com.quaviren.dldp.activity.AllOrderApplyReturnActivity;
+import com.quaviren.dldp.activity.LookReturnActivity;
+import com.quaviren.dldp.activity.PersonalCenterShglActivity;
 import com.quaviren.dldp.activity.OrderDetailsActivity;
 import com.quaviren.dldp.activity.OrderForGoodsActivity;
 import com.quaviren.dldp.activity.WebViewActivity;
@@ -46,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -160,6 +166,66 @@ public class OrdersTest {
         waitFor(() -> "订单待发货，无需支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** C4: a return from an order's details, seen and cancelled in after-sales; a completed order's rights claim and review. */
+    @Test
+    public void returnsRightsAndReviews() throws Exception {
+        OrderDetailsActivity paid = details("E20240501000004");
+        TextView button = laidOut(paid).findViewById(R.id.tv_tuihuo);
+        assertEquals("申请退货", button.getText().toString());
+        button.performClick();
+        AllOrderApplyReturnActivity apply = Robolectric.buildActivity(AllOrderApplyReturnActivity.class, shadowOf(paid).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(apply, R.id.tv_return_product).equals("橘宝保温杯  ￥59.00  x1"));
+        apply.findViewById(R.id.tv_return_submit).performClick();
+        waitFor(() -> "请填写原因和联系电话".equals(ShadowToast.getTextOfLatestToast()));
+        submitAfterSale(apply);
+
+        OrderDetailsActivity completed = details("E20240501000006");
+        laidOut(completed).findViewById(R.id.tv_tuihuo).performClick();
+        AllOrderApplyReturnActivity claim = Robolectric.buildActivity(AllOrderApplyReturnActivity.class, shadowOf(completed).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(claim, R.id.webview_title_text).equals("申请维权"));
+        submitAfterSale(claim);
+        assertEquals("评价", text(completed, R.id.btn_order_details_status2));
+        completed.findViewById(R.id.btn_order_details_status2).performClick();
+        AlertDialog review = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(review).getView()).setText("保温效果很好");
+        review.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()) && completed.findViewById(R.id.btn_order_details_status2).getVisibility() == View.GONE);
+
+        PersonalCenterShglActivity afterSales = Robolectric.buildActivity(PersonalCenterShglActivity.class).setup().get();
+        ListView rows = afterSales.findViewById(R.id.lv_shgl);
+        afterSales.findViewById(R.id.tv_shgl_rights).performClick();
+        waitFor(() -> rows.getCount() == 1 && rows.getItemAtPosition(0).toString().endsWith("E20240501000006"));
+        afterSales.findViewById(R.id.tv_shgl_return).performClick();
+        waitFor(() -> rows.getCount() == 1 && rows.getItemAtPosition(0).toString().equals("橘宝保温杯  申请中\nE20240501000004"));
+        rows.performItemClick(null, 0, 0);
+        LookReturnActivity look = Robolectric.buildActivity(LookReturnActivity.class, shadowOf(afterSales).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(look, R.id.tv_look_return_status).equals("申请中"));
+        look.findViewById(R.id.tv_look_return_cancel).performClick();
+        waitFor(() -> text(look, R.id.tv_look_return_status).equals("已取消"));
+    }
+
+    static OrderDetailsActivity details(String orderNo) throws InterruptedException {
+        OrderDetailsActivity a = Robolectric.buildActivity(OrderDetailsActivity.class, new Intent().putExtra("ORDER_NO", orderNo)).setup().get();
+        waitFor(() -> text(a, R.id.tv_order_no).equals(orderNo));
+        return a;
+    }
+
+    static void submitAfterSale(AllOrderApplyReturnActivity a) throws InterruptedException {
+        ((EditText) a.findViewById(R.id.et_return_content)).setText("不想要了");
+        ((EditText) a.findViewById(R.id.et_return_phone)).setText("13800000000");
+        a.findViewById(R.id.tv_return_submit).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The activity's views, measured and laid out on a phone-sized screen. */
+    static View laidOut(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
     /** Posts to the backend as the logged-in user; answers the reply envelope. */
     static JsonObject post(String ca, String... kv) throws Exception {
         String[] c = ca.split("/");
@@ -185,9 +251,7 @@ public class OrdersTest {
     static ListView tab(AllOrderActivity a, int index) throws Exception {
         a.findViewById(new int[]{R.id.all_order_qb, R.id.all_order_dfk, R.id.all_order_dfh, R.id.all_order_dsh, R.id.all_order_ywc}[index]).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        laidOut(a);
         ViewPager pager = a.findViewById(R.id.all_order_viewPage);
         for (int i = 0; i < pager.getChildCount(); i++) {
             Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
