@@ -382,8 +382,10 @@ final class OrderApi {
      */
     static Object saveAddress(BackendServer.Req r) throws ApiException {
         State.User u = r.user();
-        String name = r.need("name"), tel = r.need("tel"), detail = r.need("address");
-        if (!tel.matches("1\\d{10}")) throw new ApiException(1000, "手机号码格式不正确");
+        String name = r.get("name"), tel = r.get("tel"), detail = r.get("address");
+        if (name.isEmpty()) throw new ApiException(1000, "请填写收货人姓名");
+        if (!tel.matches("1\\d{10}")) throw new ApiException(1000, "请填写正确的手机号码");
+        if (detail.isEmpty()) throw new ApiException(1000, "请填写详细地址");
         synchronized (State.class) {
             StoreApi.Address a;
             if (r.get("address_id").isEmpty()) {

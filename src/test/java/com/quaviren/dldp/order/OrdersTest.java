@@ -18,12 +18,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pg.jj.rainiemall.wxapi.WXPayEntryActivity;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.AllOrderActivity;
 import com.quaviren.dldp.activity.AllOrderApplyReturnActivity;
+import com.quaviren.dldp.activity.ChangeAddressActivity;
+import com.quaviren.dldp.activity.MapViewActivity;
+import com.quaviren.dldp.activity.SwitchAddressActivity;
 import com.quaviren.dldp.activity.LookReturnActivity;
 import com.quaviren.dldp.activity.PersonalCenterShglActivity;
 import com.quaviren.dldp.activity.OrderDetailsActivity;
@@ -202,6 +206,98 @@ public class OrdersTest {
         waitFor(() -> text(look, R.id.tv_look_return_status).equals("申请中"));
         look.findViewById(R.id.tv_look_return_cancel).performClick();
         waitFor(() -> text(look, R.id.tv_look_return_status).equals("已取消"));
+    }
+
+    /** C5: an address is added (an empty name refused, the street taken from the map), edited, made the default and deleted; a prize picks one. */
+    @Test
+    public void shippingAddresses() throws Exception {
+        SwitchAddressActivity book = Robolectric.buildActivity(SwitchAddressActivity.class).setup().get();
+        ListView rows = book.findViewById(R.id.activity_switch_address_list);
+        waitFor(() -> rows.getCount() > 0);
+        book.findViewById(R.id.activity_switch_address_add).performClick();
+        Intent add = shadowOf(book).getNextStartedActivity();
+        ChangeAddressActivity form = Robolectric.buildActivity(ChangeAddressActivity.class, add).setup().get();
+        fill(form, R.id.et_address_tel, "13900000001");
+        fill(form, R.id.et_address_province, "广东省");
+        fill(form, R.id.et_address_city, "广州市");
+        fill(form, R.id.et_address_area, "越秀区");
+        fill(form, R.id.et_address_detail, "人民路");
+        form.findViewById(R.id.tv_address_save).performClick();
+        waitFor(() -> "请填写收货人姓名".equals(ShadowToast.getTextOfLatestToast()));
+        fill(form, R.id.et_address_name, "李四");
+        form.findViewById(R.id.tv_address_map).performClick();
+        Intent mapIntent = shadowOf(form).getNextStartedActivity();
+        MapViewActivity map = Robolectric.buildActivity(MapViewActivity.class, mapIntent).setup().get();
+        assertEquals("广东省 广州市 越秀区", text(map, R.id.tv_map_place));
+        fill(map, R.id.et_map_search, "人民路8号");
+        map.findViewById(R.id.tv_map_confirm).performClick();
+        shadowOf(form).receiveResult(mapIntent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("人民路8号", ((EditText) form.findViewById(R.id.et_address_detail)).getText().toString());
+        form.findViewById(R.id.tv_address_save).performClick();
+        waitFor(form::isFinishing);
+        shadowOf(book).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        waitFor(() -> address(book, "李四") != null);
+
+        address(book, "李四").findViewById(R.id.adapter_switch_address_edit_text).performClick();
+        Intent edit = shadowOf(book).getNextStartedActivity();
+        ChangeAddressActivity editing = Robolectric.buildActivity(ChangeAddressActivity.class, edit).setup().get();
+        assertEquals("人民路8号", ((EditText) editing.findViewById(R.id.et_address_detail)).getText().toString());
+        fill(editing, R.id.et_address_name, "李小四");
+        editing.findViewById(R.id.tv_address_save).performClick();
+        waitFor(editing::isFinishing);
+        shadowOf(book).receiveResult(edit, shadowOf(editing).getResultCode(), shadowOf(editing).getResultIntent());
+        waitFor(() -> address(book, "李小四") != null);
+        address(book, "李小四").findViewById(R.id.adapter_switch_address_default).performClick();
+        waitFor(() -> "1".equals(saved("李小四").get("is_default").getAsString()));
+        address(book, "李小四").findViewById(R.id.adapter_switch_address_del).performClick();
+        waitFor(() -> address(book, "李小四") == null);
+        assertEquals("1", saved("张三").get("is_default").getAsString());
+
+        SwitchAddressActivity prize = Robolectric.buildActivity(SwitchAddressActivity.class, new Intent().putExtra("TheWinningDetailAct", "TheWinningDetailAct")).setup().get();
+        waitFor(() -> address(prize, "张三") != null);
+        ListView prizeRows = prize.findViewById(R.id.activity_switch_address_list);
+        prizeRows.performItemClick(address(prize, "张三"), 0, 0);
+        assertEquals(88, shadowOf(prize).getResultCode());
+        assertEquals("广东省", shadowOf(prize).getResultIntent().getStringExtra("PROVINCE"));
+    }
+
+    /** Rules: cancel only an unpaid order, confirm receipt only a shipped one, return only a paid one; a pick-up order names who picks it up. */
+    @Test
+    public void orderRules() throws Exception {
+        assertEquals("订单待发货，不能操作", post("order/cancel", "order_no", "E20240501000004").get("err_msg").getAsString());
+        assertEquals("订单待付款，不能操作", post("order/receive", "order_no", "E20240501000007").get("err_msg").getAsString());
+        assertEquals("订单待付款，不能退货", post("return/save", "order_no", "E20240501000007", "quaviren_id", "701",
+                "content", "不想要了", "phone", "13800000000").get("err_msg").getAsString());
+        OrderForGoodsActivity form = Robolectric.buildActivity(OrderForGoodsActivity.class, new Intent().putExtra("ORDER_NO", "E20240501000007")).setup().get();
+        waitFor(() -> form.findViewById(R.id.ll_ddzt).getVisibility() == View.VISIBLE);
+        form.findViewById(R.id.submit).performClick();
+        waitFor(() -> "请填写提货人姓名和电话".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    static void fill(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The row of the address book showing the name, or null. */
+    static View address(SwitchAddressActivity a, String name) {
+        ListView list = laidOut(a).findViewById(R.id.activity_switch_address_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(text(list.getChildAt(i), R.id.adapter_switch_address_name))) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The user's address of that name as the server keeps it, or null. */
+    static JsonObject saved(String name) {
+        try {
+            for (JsonElement a : post("address/all").getAsJsonArray("err_msg")) {
+                if (a.getAsJsonObject().get("name").getAsString().equals(name)) return a.getAsJsonObject();
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     static OrderDetailsActivity details(String orderNo) throws InterruptedException {
