@@ -90,6 +90,23 @@ final class OrderApi {
         BackendServer.on("address/delete", OrderApi::deleteAddress);
     }
 
+    /** Places a new unpaid order for the user (for the endpoints that create orders, e.g. the shop's order/add); answers it. */
+    static Order place(State.User u, String shippingMethod, String postage, List<Line> lines) {
+        synchronized (State.class) {
+            Order o = new Order();
+            o.orderNo = "E" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%06d", orders.size() + 1);
+            o.uid = u.id;
+            o.status = 1;
+            o.shippingMethod = shippingMethod;
+            o.store = "橘宝商城";
+            o.postage = postage;
+            o.addTime = now();
+            o.products.addAll(lines);
+            orders.add(o);
+            return o;
+        }
+    }
+
     /** ticket, type (tab: 0 all, 1 unpaid, 2 to ship, 3 shipped, 4 received or completed), page → AllOrderListVo. */
     static Object list(BackendServer.Req r) throws ApiException {
         State.User u = r.user();
