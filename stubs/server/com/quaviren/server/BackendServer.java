@@ -86,6 +86,7 @@ public final class BackendServer {
         try {
             State.reset();
             AccountApi.register();
+            LiveApi.register();
             OrderApi.register();
             StartApi.register();
             HubApi.register();
@@ -93,6 +94,7 @@ public final class BackendServer {
             StoreApi.register();
             GameApi.register();
             TeamApi.register();
+            LegacyPointsApi.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::serve);
             GameCenterApi.register(server);
