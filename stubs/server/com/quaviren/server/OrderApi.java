@@ -42,6 +42,7 @@ final class OrderApi {
         String orderNo, uid, shippingMethod, store, postage, comment = "", addTime, paidTime = "", verifyCode = "";
         String addressName = "", addressTel = "", addressText = "", review = "";
         int status, qrUpload;
+        transient byte[] qrPng;
         List<Line> products = new ArrayList<>();
         List<Pack> packages = new ArrayList<>();
     }
@@ -182,9 +183,9 @@ final class OrderApi {
         return m;
     }
 
-    /** The pick-up code as a QR image of this server: /upload/n.png?id=order number. */
+    /** The pick-up code as a QR image of this server: /upload/n.png?id=order number (stored again after a State.reset()). */
     private static String qrUrl(Order o, String base) {
-        if (o.qrUpload == 0) {
+        if (o.qrPng == null) {
             try {
                 BitMatrix bits = new QRCodeWriter().encode(o.verifyCode, BarcodeFormat.QR_CODE, 240, 240);
                 BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
@@ -193,11 +194,12 @@ final class OrderApi {
                 }
                 ByteArrayOutputStream png = new ByteArrayOutputStream();
                 ImageIO.write(img, "png", png);
-                o.qrUpload = State.addUpload(png.toByteArray());
+                o.qrPng = png.toByteArray();
             } catch (WriterException | IOException e) {
                 throw new IllegalStateException(e);
             }
         }
+        if (State.upload(o.qrUpload) != o.qrPng) o.qrUpload = State.addUpload(o.qrPng);
         return base + "/upload/" + o.qrUpload + ".png?id=" + o.orderNo;
     }
 

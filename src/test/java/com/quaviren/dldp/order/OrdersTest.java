@@ -46,9 +46,12 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,7 +72,11 @@ public class OrdersTest {
     }
 
     @Before
-    public void logIn() throws InterruptedException {
+    public void logIn() throws Exception {
+        // Screens of earlier test classes (never destroyed) stay on the process-wide EventBus; events go to this test's screens only.
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
         AtomicReference<String> ticket = new AtomicReference<>();
         RequestBusApi.Companion.getInstance().requestLogin("password", "13800000000", "", "123456", u -> {
             ticket.set(u.getTicket());
