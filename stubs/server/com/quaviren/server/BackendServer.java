@@ -87,6 +87,7 @@ public final class BackendServer {
             State.reset();
             AccountApi.register();
             LiveApi.register();
+            OrderApi.register();
             StartApi.register();
             HubApi.register();
             ProfileApi.register();
