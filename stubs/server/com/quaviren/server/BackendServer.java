@@ -92,6 +92,7 @@ public final class BackendServer {
             StoreApi.register();
             GameApi.register();
             TeamApi.register();
+            PersonalApi.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::serve);
             GameCenterApi.register(server);

@@ -10,6 +10,9 @@ import java.util.Map;
 
 final class ProfileApi {
 
+    /** Status of a refused check: any but "1" is a refusal to the app; the legacy VerifiedActivity shows "2" with its reason. */
+    private static final String REFUSED = "2";
+
     /** Accepted real-name checks: user id → the ID photo's URL. */
     private static final Map<String, String> authImages = new LinkedHashMap<>();
     /** Shop applications: user id → status (0 waiting for the fee, 1 open). */
@@ -29,6 +32,11 @@ final class ProfileApi {
         BackendServer.on("new_login/village", r -> withBase(State.seed("village"), r.base));
     }
 
+    /** True once the user's shop is open (its fee paid). */
+    static synchronized boolean storeOpen(State.User u) {
+        return stores.getOrDefault(u.id, -1) == 1;
+    }
+
     /** True once the user's real-name check was accepted. */
     static synchronized boolean isAuthenticated(State.User u) {
         return authImages.containsKey(u.id);
@@ -43,17 +51,17 @@ final class ProfileApi {
 
     /**
      * ticket, name, idCard, image (an upload of this server) → RealAuthBean with status "1" when
-     * accepted; a refused check answers status "0" and the reason in msg.
+     * accepted; a refused check answers status "2" and the reason in msg.
      */
     static synchronized Object realAuth(BackendServer.Req r) throws ApiException {
         State.User u = r.user();
         String name = r.need("name"), idCard = r.need("idCard").toUpperCase(), image = r.need("image");
-        if (isAuthenticated(u)) return realAuthBean(u, "0", "已完成实名认证，请勿重复提交");
-        if (!image.startsWith(r.base + "/upload/")) return realAuthBean(u, "0", "请上传身份证照片");
-        if (name.length() < 2 || name.length() > 20) return realAuthBean(u, "0", "姓名格式不正确");
-        if (!validIdCard(idCard)) return realAuthBean(u, "0", "身份证号码不正确");
+        if (isAuthenticated(u)) return realAuthBean(u, REFUSED, "已完成实名认证，请勿重复提交");
+        if (!image.startsWith(r.base + "/upload/")) return realAuthBean(u, REFUSED, "请上传身份证照片");
+        if (name.length() < 2 || name.length() > 20) return realAuthBean(u, REFUSED, "姓名格式不正确");
+        if (!validIdCard(idCard)) return realAuthBean(u, REFUSED, "身份证号码不正确");
         for (String id : authImages.keySet()) {
-            if (idCard.equals(State.userById(id).idCard)) return realAuthBean(u, "0", "该身份证号已被认证");
+            if (idCard.equals(State.userById(id).idCard)) return realAuthBean(u, REFUSED, "该身份证号已被认证");
         }
         u.realName = name;
         u.idCard = idCard;
@@ -78,6 +86,9 @@ final class ProfileApi {
         info.put("name", done ? u.realName : "");
         info.put("image", done ? authImages.get(u.id) : "");
         info.put("msg", "");
+        // The legacy VerifiedActivity reads the same answer under these names.
+        info.put("is_authentication", info.get("isAuthentication"));
+        info.put("id_card", info.get("idCard"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("info", info);
         m.put("status", status);

@@ -19,13 +19,13 @@ import java.util.stream.Collectors;
 final class TeamApi {
 
     /** One earning of a user: profit_type 1 share, 2 team, 3 agent area, 4 game (type 1 turntable, 2 flip), 7 rank. */
-    private static final class Profit {
+    static final class Profit {
         String id, uid, orderNo, profitType, type;
         BigDecimal amount;
         long time;
     }
 
-    private static final class Withdrawal {
+    static final class Withdrawal {
         String uid;
         BigDecimal amount;
         long time;
@@ -42,8 +42,8 @@ final class TeamApi {
     private static final Map<String, Integer> ranks = new HashMap<>();
     /** When the server first saw a user: State keeps no registration time. */
     private static final Map<String, Long> joined = new HashMap<>();
-    private static final List<Profit> profits = new ArrayList<>();
-    private static final List<Withdrawal> withdrawals = new ArrayList<>();
+    static final List<Profit> profits = new ArrayList<>();
+    static final List<Withdrawal> withdrawals = new ArrayList<>();
     private static final Map<String, Agent> agents = new LinkedHashMap<>();
 
     private TeamApi() {
@@ -64,7 +64,7 @@ final class TeamApi {
         BackendServer.on("invite/invite_list", TeamApi::inviteList);
         BackendServer.on("invite/invite_statistics", TeamApi::inviteStatistics);
         BackendServer.on("profit/profit_list", TeamApi::profitList);
-        BackendServer.on("agent/agent_info", r -> Map.of("list", State.seed("agent_levels")));
+        BackendServer.on("agent/agent_info", TeamApi::agentInfo);
         BackendServer.on("agent/area_list", TeamApi::areaList);
         BackendServer.on("agent/add_agent", TeamApi::addAgent);
         BackendServer.on("agent/agent_list", TeamApi::agentList);
@@ -81,10 +81,16 @@ final class TeamApi {
         for (JsonElement e : State.seed("promotion_levels").getAsJsonArray()) {
             JsonObject t = e.getAsJsonObject();
             tiers.add(Map.of("level", t.get("level").getAsInt(), "levelName", t.get("level_name").getAsString(),
-                    "needScore", t.get("need_score").getAsString()));
+                    "needScore", t.get("need_score").getAsString(),
+                    "level_name", t.get("level_name").getAsString(), "need_score", t.get("need_score").getAsString()));
         }
         synchronized (State.class) {
-            return Map.of("level", promotionLevels.getOrDefault(u.id, 0), "inviteConfig", tiers);
+            int level = promotionLevels.getOrDefault(u.id, 0);
+            // The legacy PromoteActivity (invite_config, level_name ...) reads the same answer under its own names.
+            Map<String, Object> m = new LinkedHashMap<>(Map.of("level", level, "inviteConfig", tiers, "invite_config", tiers,
+                    "avatar", u.avatar, "phone", u.phone, "invite_num", String.valueOf(team(u, 2).size())));
+            m.put("level_name", level == 0 ? "普通会员" : String.valueOf(tiers.get(level - 1).get("levelName")));
+            return m;
         }
     }
 
@@ -153,7 +159,9 @@ final class TeamApi {
                 row.put("is_member", promotionLevels.getOrDefault(m.id, 0) > 0 ? 1 : 0);
                 list.add(row);
             }
-            return Map.of("list", page(list, page, size), "point_balance", String.valueOf(u.points));
+            // next_page: the legacy MyTeamActivity reads it beside err_msg.
+            return new BackendServer.WithExtra(Map.of("list", page(list, page, size), "point_balance", String.valueOf(u.points)),
+                    Map.of("next_page", list.size() > page * size));
         }
     }
 
@@ -187,7 +195,7 @@ final class TeamApi {
             m.put("total_withdrawal", money(withdrawn(u)));
             m.put("total_profit", money(earned(u)));
             m.put("profit_list", page(list, page, size));
-            return m;
+            return new BackendServer.WithExtra(m, Map.of("next_page", list.size() > page * size));
         }
     }
 
@@ -229,7 +237,7 @@ final class TeamApi {
             JsonObject a = e.getAsJsonObject();
             if (a.get("parent").getAsString().equals(parent)) {
                 list.add(Map.of("id", a.get("id").getAsString(), "name", a.get("name").getAsString(),
-                        "openingValue", a.get("opening_value").getAsString()));
+                        "openingValue", a.get("opening_value").getAsString(), "opening_value", a.get("opening_value").getAsString()));
             }
         }
         return Map.of("list", list, "point_balance", String.valueOf(u.points));
@@ -265,10 +273,34 @@ final class TeamApi {
         State.User u = r.user();
         synchronized (State.class) {
             List<Map<String, Object>> list = agents.values().stream().filter(a -> a.uid.equals(u.id))
-                    .map(a -> Map.<String, Object>of("region", a.region, "openingValue", String.valueOf(a.openingValue), "create_time", a.time))
+                    .map(a -> Map.<String, Object>of("region", a.region, "openingValue", String.valueOf(a.openingValue), "create_time", a.time,
+                            "total_profit", money(regionProfit(u, a.region))))
                     .collect(Collectors.toList());
             return Map.of("list", list, "point_balance", String.valueOf(u.points));
         }
+    }
+
+    /**
+     * ticket → the agent levels' shares (profitValue, and profit_value for the legacy OfflineAgentActivity),
+     * with the user's agent earnings (profit_type 3) and number of regions.
+     */
+    static Object agentInfo(BackendServer.Req r) throws ApiException {
+        State.User u = r.user();
+        List<Map<String, Object>> levels = new ArrayList<>();
+        for (JsonElement e : State.seed("agent_levels").getAsJsonArray()) {
+            String v = e.getAsJsonObject().get("profitValue").getAsString();
+            levels.add(Map.of("profitValue", v, "profit_value", v));
+        }
+        synchronized (State.class) {
+            return Map.of("list", levels, "total_profit", money(regionProfit(u, null)),
+                    "agent_count", String.valueOf(agents.values().stream().filter(a -> a.uid.equals(u.id)).count()));
+        }
+    }
+
+    /** The user's agent earnings (profit_type 3), of one region (named in order_no) or of all (region null). */
+    private static BigDecimal regionProfit(State.User u, String region) {
+        return profits.stream().filter(p -> p.uid.equals(u.id) && p.profitType.equals("3") && (region == null || region.equals(p.orderNo)))
+                .map(p -> p.amount).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
     /** Records an earning (amount in yuan) for the user; order_no may be empty. */
@@ -286,12 +318,12 @@ final class TeamApi {
         }
     }
 
-    private static String registerUrl(BackendServer.Req r) throws ApiException {
+    static String registerUrl(BackendServer.Req r) throws ApiException {
         return State.withBase(State.seed("register_url").getAsString(), r.base).replace("{code}", r.user().inviteCode);
     }
 
     /** type 1: the users the user invited; type 2: those and the users they invited. Newest first. */
-    private static List<State.User> team(State.User u, int type) {
+    static List<State.User> team(State.User u, int type) {
         List<State.User> all = State.users();
         List<String> direct = all.stream().filter(m -> u.id.equals(m.inviter)).map(m -> m.id).collect(Collectors.toList());
         return all.stream().filter(m -> direct.contains(m.id) || (type == 2 && direct.contains(m.inviter)))
@@ -299,24 +331,24 @@ final class TeamApi {
                 .collect(Collectors.toList());
     }
 
-    private static long joinedAt(State.User u) {
+    static long joinedAt(State.User u) {
         return joined.computeIfAbsent(u.id, k -> now());
     }
 
-    private static BigDecimal earned(State.User u) {
+    static BigDecimal earned(State.User u) {
         return profits.stream().filter(p -> p.uid.equals(u.id)).map(p -> p.amount).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
-    private static BigDecimal withdrawn(State.User u) {
+    static BigDecimal withdrawn(State.User u) {
         return withdrawals.stream().filter(w -> w.uid.equals(u.id)).map(w -> w.amount).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
-    private static BigDecimal balance(State.User u) {
+    static BigDecimal balance(State.User u) {
         return earned(u).subtract(withdrawn(u));
     }
 
     /** Start of the period (server's time zone) in Unix seconds: today, this week (Monday), month, year; else 0. */
-    private static long since(String timeType) {
+    static long since(String timeType) {
         LocalDate today = LocalDate.now();
         LocalDate start;
         switch (timeType) {
@@ -329,12 +361,12 @@ final class TeamApi {
         return start.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
     }
 
-    private static <T> List<T> page(List<T> list, int page, int size) {
+    static <T> List<T> page(List<T> list, int page, int size) {
         int from = Math.min(list.size(), (page - 1) * size);
         return new ArrayList<>(list.subList(from, Math.min(list.size(), from + size)));
     }
 
-    private static int intParam(BackendServer.Req r, String name, int dflt) throws ApiException {
+    static int intParam(BackendServer.Req r, String name, int dflt) throws ApiException {
         if (r.get(name).isEmpty()) return dflt;
         try {
             return Integer.parseInt(r.get(name));
@@ -343,11 +375,11 @@ final class TeamApi {
         }
     }
 
-    private static String money(BigDecimal v) {
+    static String money(BigDecimal v) {
         return v.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
-    private static long now() {
+    static long now() {
         return System.currentTimeMillis() / 1000;
     }
 }

@@ -9,7 +9,8 @@ import com.quaviren.dldp.activity.base.BABaseActivity;
 
 /**
  * Shows the page at URL under the title TITLE. NEED_REMOVE_TITLE true hides the title bar;
- * NEED_REMOVE_TAIL true turns the page's scroll bars off. Links open inside the same view, and
+ * NEED_REMOVE_TAIL true turns the page's scroll bars off. With AGREE "1" the URL extra is the page's
+ * content itself (an agreement). Links open inside the same view, and
  * Back goes back in the page history first.
  */
 public class WebViewActivity extends BABaseActivity {
@@ -43,7 +44,13 @@ public class WebViewActivity extends BABaseActivity {
     @Override
     protected void initData() {
         String url = getIntent().getStringExtra("URL");
-        if (url != null) webView.loadUrl(url);
+        if (url == null) return;
+        // AGREE "1": an agreement whose URL extra carries the page's own content (wxapp/get_agreement).
+        if ("1".equals(getIntent().getStringExtra("AGREE"))) {
+            webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+        } else {
+            webView.loadUrl(url);
+        }
     }
 
     @Override

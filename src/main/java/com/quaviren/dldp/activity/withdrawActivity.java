@@ -1,14 +1,8 @@
 package com.quaviren.dldp.activity;
 
-import com.quaviren.dldp.activity.base.ExtrasActivity;
-
 /**
- * Withdrawal of the promotion income. Shows the title and what the caller handed in.
+ * Withdrawal from the income screen (PromoteHomeActivity): the same earnings balance and form as
+ * CashWithDrawalActivity.
  */
-public class withdrawActivity extends ExtrasActivity {
-
-    @Override
-    protected String getScreenTitle() {
-        return "提现";
-    }
+public class withdrawActivity extends CashWithDrawalActivity {
 }

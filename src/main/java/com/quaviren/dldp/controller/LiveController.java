@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.quaviren.dldp.constants.ServiceUrlManager;
+import com.quaviren.dldp.entity.CoinGrade;
 import com.quaviren.dldp.entity.CoinTab;
 import com.quaviren.dldp.entity.LiveDetail;
 import com.quaviren.dldp.entity.LiveDraw;
@@ -11,6 +12,7 @@ import com.quaviren.dldp.entity.LivePro;
 import com.quaviren.dldp.entity.NewLiveList;
 import com.quaviren.dldp.entity.ProductListBean;
 import com.quaviren.dldp.entity.Recharg;
+import com.quaviren.dldp.entity.Recharge;
 import com.quaviren.dldp.entity.RechargeDetail;
 
 import java.lang.reflect.Type;
@@ -18,7 +20,7 @@ import java.util.List;
 
 /**
  * Live rooms and the coin account: room detail and products, anchor subscription, the live list,
- * coin exchange, coin records and the recharge settings. getLiveDetail also keeps the room's
+ * coin exchange, coin records, the recharge settings, levels and records. getLiveDetail also keeps the room's
  * poster data in the static fields, which the share poster reads.
  */
 public class LiveController extends BaseController {
@@ -106,6 +108,22 @@ public class LiveController extends BaseController {
     public void getRechargeSet(IServiece.IRecharg listener) {
         post(ServiceUrlManager.getSet, params(), new Reply() {
             public void ok(JsonObject body) { listener.onSuccess(gson.fromJson(body, Recharg.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    /** The coin recharge levels: coins and their price. */
+    public void getCoinGrade(IServiece.ICoinGrade listener) {
+        post(ServiceUrlManager.get_coin_grade, params(), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(msg(body, CoinGrade.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    /** The user's paid coin recharges. */
+    public void getRechargeRecord(IServiece.IRecharge listener) {
+        post(ServiceUrlManager.get_coin_record, params(), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(gson.fromJson(body, Recharge.class)); }
             public void fail(String msg) { listener.onFailure(msg); }
         });
     }

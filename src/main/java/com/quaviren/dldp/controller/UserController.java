@@ -37,10 +37,13 @@ import com.quaviren.dldp.bean.TeamCountBean;
 import com.quaviren.dldp.bean.TurnTableBean;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.constants.ServiceUrlManager;
+import com.quaviren.dldp.entity.Account;
+import com.quaviren.dldp.entity.AccountOverview;
 import com.quaviren.dldp.entity.MainShareIsMember;
 import com.quaviren.dldp.entity.Myfans;
 import com.quaviren.dldp.entity.PersonalCenterMsg;
 import com.quaviren.dldp.entity.SharePosterMsg;
+import com.quaviren.dldp.entity.WithdrawDetail;
 import com.quaviren.dldp.utils.ToastTools;
 import com.quaviren.dldp.utils.service.APPRestClient;
 import com.quaviren.jubao.ui.aty.JbLoginAty;
@@ -2206,6 +2209,46 @@ public class UserController extends BaseController {
                 Log.e(TAG, "我的粉丝详情页列表: " + msg + "\n" + error);
                 iGetfans.onFailure(msg);
             }
+        });
+    }
+
+    /** drp_ucenter/get_account_overview: earnings in all, by period and kind, withdrawn, withdrawable, unsettled. */
+    public void getAccountOverview(final IServiece.IAccountOverview listener) {
+        post(ServiceUrlManager.get_account_overview, params(), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(msg(body, AccountOverview.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    /** drp_ucenter/details_of_commission: one page of the earnings, newest first. */
+    public void getAccountDetail(int page, final IServiece.IAccount listener) {
+        post(ServiceUrlManager.getAccountDeail, params("page", String.valueOf(page)), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(msg(body, Account.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    /** drp_ucenter/apply_withdrawl: asks to withdraw a whole number of yuan of the earnings balance. */
+    public void applyWithdrawal(String amount, final IServiece.WithdrawI listener) {
+        post(ServiceUrlManager.getCashMoney, params("amount", amount), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(body.get("err_msg").getAsString()); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    /** drp_ucenter/withdrawal_list: the withdrawals, newest first. */
+    public void getWithdrawals(final IServiece.IWithdrawDetail listener) {
+        post(ServiceUrlManager.getCashDeail, params(), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(msg(body, WithdrawDetail.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
+    /** cash/set_balance_pay_pwd: sets the balance's payment password (typed twice). */
+    public void setPayPwd(String password, String confirm, final IServiece.IString listener) {
+        post(ServiceUrlManager.set_balance_pay_pwd, params("password", password, "confirm_password", confirm), new Reply() {
+            public void ok(JsonObject body) { listener.success(body.get("err_msg").getAsString()); }
+            public void fail(String msg) { listener.faied(msg); }
         });
     }
 }

@@ -18,10 +18,12 @@ import com.quaviren.dldp.R;
 import com.quaviren.dldp.adapter.CoinAdapter;
 import com.quaviren.dldp.controller.IServiece;
 import com.quaviren.dldp.controller.LiveController;
+import com.quaviren.dldp.entity.CoinGrade;
 import com.quaviren.dldp.entity.CoinTab;
 import com.quaviren.dldp.entity.Recharg;
 import com.quaviren.dldp.entity.RechargeDetail;
 import com.quaviren.dldp.fragment.base.BaseFragment2;
+import com.quaviren.dldp.utils.SharedPreferencesUtils;
 import com.quaviren.dldp.utils.SizeUtil;
 import com.quaviren.dldp.utils.ToastTools;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -196,6 +198,26 @@ public class RechargFragment extends BaseFragment2 {
         super.onDestroy();
     }
 
+    /** Fills is_fixation with the fixed recharge levels: coins and price, one line each. */
+    private void showLevels() {
+        controller.getCoinGrade(new IServiece.ICoinGrade() {
+            @Override
+            public void onSuccess(CoinGrade coinGrade) {
+                isFixation.removeAllViews();
+                for (CoinGrade.ListBean level : coinGrade.getList()) {
+                    TextView item = new TextView(getContext());
+                    item.setText(level.getCoin() + SharedPreferencesUtils.getName(getContext(), "name") + "  ￥" + level.getMoney());
+                    isFixation.addView(item);
+                }
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                ToastTools.showShort(errorMsg);
+            }
+        });
+    }
+
     private void getRechargeSet() {
         controller.getRechargeSet(new IServiece.IRecharg() {
             @Override
@@ -206,6 +228,7 @@ public class RechargFragment extends BaseFragment2 {
                String type= recharg.getErr_msg().getRecharge_set().get(0).getType();
 
                 if (type.equals("1")){
+                    showLevels();
                 }
                 }
             }

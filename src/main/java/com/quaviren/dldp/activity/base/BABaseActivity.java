@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import butterknife.ButterKnife;
+
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -48,6 +50,8 @@ public abstract class BABaseActivity extends AppCompatActivity {
         activity = this;
         display = new Display(this);
         setContentView(getContentLayout());
+        // Screens that bind views without calling ButterKnife themselves (UserSettingActivity ...).
+        ButterKnife.bind(this);
         webview_title_text = findViewById(R.id.webview_title_text);
         initGui();
         initAction();

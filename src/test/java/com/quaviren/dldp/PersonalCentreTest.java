@@ -1,0 +1,276 @@
+package com.quaviren.dldp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.quaviren.dldp.activity.BalanceManageActivity;
+import com.quaviren.dldp.activity.MainActivity;
+import com.quaviren.dldp.activity.MyAccountActivity;
+import com.quaviren.dldp.activity.MyFansActivity;
+import com.quaviren.dldp.activity.OfflineAgentActivity;
+import com.quaviren.dldp.activity.PromoteActivity;
+import com.quaviren.dldp.activity.PromoteHomeActivity;
+import com.quaviren.dldp.activity.UserSettingActivity;
+import com.quaviren.dldp.activity.VerifiedActivity;
+import com.quaviren.dldp.activity.WebViewActivity;
+import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.fragment.UserCenterFragment;
+import com.quaviren.jubao.ui.aty.AddInviteCodeAty;
+import com.quaviren.jubao.ui.aty.JbLoginAty;
+import com.quaviren.jubao.ui.aty.ServiceAty;
+import com.quaviren.jubao.ui.dialog.CheckLogoutDialog;
+import com.quaviren.server.BackendServer;
+import com.quaviren.server.State;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 10: the personal centre, settings, the older promotion/team/agent/income/account screens, coins. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCentreTest {
+    private static final AtomicInteger PHONES = new AtomicInteger(new Random().nextInt(900_000_000));
+
+    @BeforeClass
+    public static void startBackend() {
+        Constant.BASE_URL = BackendServer.start();
+    }
+
+    @Test
+    public void personalCentreShowsTheUserAndOpensItsScreensOnlyOnceLoggedIn() throws Exception {
+        Constant.isLogin = false;
+        MainActivity out = centre();
+        click(out, R.id.btn_user_center_setting);
+        assertEquals(JbLoginAty.class.getName(), next(out).getComponent().getClassName());
+
+        State.User top = signUp("");
+        State.User me = signUp(top.inviteCode);
+        State.User fan = signUp(me.inviteCode);
+        fan.points = 100;
+        call("invite/promotion");
+        logIn(me);
+        MainActivity main = centre();
+        View page = centreView(main);
+        await(() -> texts(page).contains(me.nickname + "|￥10.00|ID:" + me.id + "|￥10.00|￥0.00|1|1|0|已邀请1人，还差9粉丝成为VIP会员|"
+                + top.nickname));
+        assertTrue(texts(page).contains("邀请码：" + me.inviteCode));
+        Object[][] buttons = {{R.id.btn_user_center_setting, UserSettingActivity.class}, {R.id.ll_my_fans, MyFansActivity.class},
+                {R.id.btn_my_account, MyAccountActivity.class}, {R.id.tv_promote, PromoteActivity.class},
+                {R.id.li_income, PromoteHomeActivity.class}, {R.id.tv_proxy, OfflineAgentActivity.class},
+                {R.id.li_orange, VerifiedActivity.class}, {R.id.btn_user_center_recharge, BalanceManageActivity.class},
+                {R.id.btn_user_center_kefu, ServiceAty.class}, {R.id.btn_user_center_wodeyuyue, WebViewActivity.class},
+                {R.id.tv_personal_rule, WebViewActivity.class}};
+        for (Object[] b : buttons) {
+            click(main, (Integer) b[0]);
+            assertEquals(((Class<?>) b[1]).getName(), next(main).getComponent().getClassName());
+        }
+        click(main, R.id.btn_user_center_live_team);
+        assertEquals("请先开通店铺", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsShowTheVersionInviterAndWeChatAndLogOut() throws Exception {
+        State.User top = signUp("");
+        State.User me = signUp(top.inviteCode);
+        UserSettingActivity s = settings();
+        await(() -> me.nickname.contentEquals(this.<TextView>view(s, R.id.tv_name).getText()));
+        assertEquals(BuildConfig.VERSION_NAME, this.<TextView>view(s, R.id.tv_version).getText().toString());
+        assertEquals(top.nickname, this.<TextView>view(s, R.id.tv_yqr).getText().toString());
+        assertEquals(me.inviteCode, this.<TextView>view(s, R.id.tv_yqm).getText().toString());
+        assertEquals("去绑定", this.<TextView>view(s, R.id.tv_wx).getText().toString());
+        click(s, R.id.tv_yqr);
+        assertEquals(null, shadowOf(s).getNextStartedActivity());
+        click(s, R.id.tv_wx);
+        assertEquals("没有安装微信", ShadowToast.getTextOfLatestToast());
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(s.getPackageManager()).installPackage(wechat);
+        click(s, R.id.tv_wx);
+        assertTrue(ShadowLog.getLogsForTag("WXAPI").get(0).msg.contains("SendAuth"));
+
+        logIn(top);
+        UserSettingActivity noInviter = settings();
+        await(() -> "去添加".contentEquals(this.<TextView>view(noInviter, R.id.tv_yqr).getText()));
+        click(noInviter, R.id.tv_yqr);
+        assertEquals(AddInviteCodeAty.class.getName(), next(noInviter).getComponent().getClassName());
+        call("user/bind_auth_info", "openid", "o-" + top.id, "nickname", "微信用户" + top.id);
+        UserSettingActivity bound = settings();
+        assertEquals("微信用户" + top.id, this.<TextView>view(bound, R.id.tv_wx).getText().toString());
+
+        click(bound, R.id.btn_logout);
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckLogoutDialog d = (CheckLogoutDialog) bound.getSupportFragmentManager().getFragments().get(0);
+        d.requireView().findViewById(com.quaviren.jubao.R.id.jb_dialog_check_logout_tv_right).performClick();
+        assertFalse(Constant.isLogin);
+        assertEquals("", Constant.ticket);
+        assertTrue(bound.isFinishing());
+    }
+
+    @Test
+    public void serviceAndAppointmentsOpenTheirPages() throws Exception {
+        signUp("");
+        Constant.StoreId = "7";
+        MainActivity main = centre();
+        click(main, R.id.btn_user_center_kefu);
+        ServiceAty service = start(ServiceAty.class, next(main));
+        assertTrue(texts(service.getWindow().getDecorView()).contains("客服中心"));
+        click(main, R.id.btn_user_center_wodeyuyue);
+        WebViewActivity web = start(WebViewActivity.class, next(main));
+        assertEquals("我的预约", this.<TextView>view(web, R.id.webview_title_text).getText().toString());
+        assertEquals(Constant.BASE_URL + "/webapp/wapindex/#/appointment/7", shadowOf((WebView) view(web, R.id.wv_web)).getLastLoadedUrl());
+    }
+
+    // ---- helpers ----
+
+    private static final List<Activity> STARTED = new ArrayList<>();
+
+    /** The screens a test started stop listening to app events (one app has one MainActivity). */
+    @After
+    public void unsubscribeScreens() {
+        for (Activity a : STARTED) {
+            List<Object> subscribers = new ArrayList<>(((FragmentActivity) a).getSupportFragmentManager().getFragments());
+            subscribers.add(a);
+            for (Object o : subscribers) if (EventBus.getDefault().isRegistered(o)) EventBus.getDefault().unregister(o);
+        }
+        STARTED.clear();
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        STARTED.add(a);
+        return a;
+    }
+
+    /** MainActivity on its fifth tab, the personal centre, once its profile arrived. */
+    static MainActivity centre() throws Exception {
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.ll_bottom_05).performClick();
+        settle();
+        return main;
+    }
+
+    static View centreView(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof UserCenterFragment) return f.requireView();
+        throw new AssertionError("no personal centre");
+    }
+
+    /** Clicks a view of the personal centre (or of another screen). */
+    static void click(Activity a, int id) {
+        View v = a instanceof MainActivity ? centreView((MainActivity) a).findViewById(id) : a.findViewById(id);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Intent next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull("nothing started", i);
+        return i;
+    }
+
+    <T extends View> T view(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    /** The settings as opened from the personal centre. */
+    static UserSettingActivity settings() throws Exception {
+        MainActivity main = centre();
+        click(main, R.id.btn_user_center_setting);
+        UserSettingActivity s = start(UserSettingActivity.class, next(main));
+        settle();
+        return s;
+    }
+
+    static void logIn(State.User u) throws Exception {
+        Constant.ticket = call("new_login/login", "login_type", "password", "phone", u.phone, "password", "123456")
+                .getAsJsonObject().get("ticket").getAsString();
+        Constant.isLogin = true;
+    }
+
+
+    static State.User signUp(String inviteCode) throws Exception {
+        String phone = "16" + String.format("%09d", PHONES.incrementAndGet());
+        call("user/check_user", "phone", phone, "type", "reg");
+        JsonElement s = call("new_login/register", "phone", phone, "code", State.lastSmsCode(phone),
+                "password", "123456", "confirm_password", "123456", "invite_code", inviteCode);
+        Constant.ticket = s.getAsJsonObject().get("ticket").getAsString();
+        Constant.isLogin = true;
+        return State.userByPhone(phone);
+    }
+
+    static JsonElement call(String ca, String... kv) throws Exception {
+        String[] c = ca.split("/");
+        HttpURLConnection h = (HttpURLConnection) new URL(Constant.BASE_URL + "/app.php?c=" + c[0] + "&a=" + c[1]).openConnection();
+        h.setDoOutput(true);
+        StringBuilder body = new StringBuilder("ticket=" + Constant.ticket);
+        for (int i = 0; i < kv.length; i += 2) body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        try (OutputStream out = h.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JsonElement env = JsonParser.parseString(new String(h.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertEquals(env.toString(), 0, env.getAsJsonObject().get("err_code").getAsInt());
+        return env.getAsJsonObject().get("err_msg");
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The texts of the view's visible TextViews, in order, joined by "|". */
+    static String texts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder s = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String t = texts(((ViewGroup) v).getChildAt(i));
+                if (!t.isEmpty()) s.append(s.length() > 0 ? "|" : "").append(t);
+            }
+        }
+        return s.toString();
+    }
+}
