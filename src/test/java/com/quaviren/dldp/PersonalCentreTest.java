@@ -17,19 +17,23 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.quaviren.dldp.activity.AgentDetailsActivity;
 import com.quaviren.dldp.activity.BalanceManageActivity;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.MyAccountActivity;
 import com.quaviren.dldp.activity.MyFansActivity;
+import com.quaviren.dldp.activity.MyTeamActivity;
 import com.quaviren.dldp.activity.OfflineAgentActivity;
 import com.quaviren.dldp.activity.PromoteActivity;
 import com.quaviren.dldp.activity.PromoteHomeActivity;
 import com.quaviren.dldp.activity.UserSettingActivity;
 import com.quaviren.dldp.activity.VerifiedActivity;
 import com.quaviren.dldp.activity.WebViewActivity;
+import com.quaviren.dldp.activity.withdrawActivity;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.fragment.UserCenterFragment;
 import com.quaviren.jubao.ui.aty.AddInviteCodeAty;
@@ -57,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,6 +159,96 @@ public class PersonalCentreTest {
         assertEquals(Constant.BASE_URL + "/webapp/wapindex/#/appointment/7", shadowOf((WebView) view(web, R.id.wv_web)).getLastLoadedUrl());
     }
 
+    @Test
+    public void olderPromotionBuysTheNextLevelForPointsAndListsTheTeam() throws Exception {
+        State.User me = signUp("");
+        State.User fan = signUp(me.inviteCode);
+        logIn(me);
+        me.points = 100;
+        call("invite/promotion");
+        PromoteActivity p = start(PromoteActivity.class, null);
+        await(() -> "累计团队数：1人".contentEquals(this.<TextView>view(p, R.id.tv_count).getText()));
+        assertEquals(me.phone.substring(0, 3) + "****" + me.phone.substring(7) + "|专员", texts(p.findViewById(R.id.tv_phone)) + "|"
+                + texts(p.findViewById(R.id.tv_levelname)));
+        click(p, R.id.tv_sub3);
+        click(popup(), R.id.tv_submit1);
+        await(() -> "橘宝不足，开通经理需要300橘宝".equals(ShadowToast.getTextOfLatestToast()));
+        me.points = 300;
+        click(p, R.id.tv_sub3);
+        click(popup(), R.id.tv_submit1);
+        await(() -> me.points == 0);
+        await(() -> texts(popup()).contains("您已升级为：销售经理"));
+
+        click(p, R.id.tv_ckxq);
+        MyTeamActivity t = start(MyTeamActivity.class, next(p));
+        await(() -> rows(t.findViewById(R.id.myteam_rv2)).contains(fan.nickname));
+        assertEquals("1|1|1", texts(t.findViewById(R.id.tv_fans_today1)) + "|" + texts(t.findViewById(R.id.tv_fans_month1)) + "|"
+                + texts(t.findViewById(R.id.tv_fans_all1)));
+    }
+
+    @Test
+    public void olderAgentScreenAppliesForAProvinceOnceAndListsIt() throws Exception {
+        State.User me = signUp("");
+        me.points = 5000;
+        OfflineAgentActivity a = start(OfflineAgentActivity.class, null);
+        await(() -> texts(a.getWindow().getDecorView()).contains("代理地区：0个"));
+        assertEquals("省级代理:%3%|市级代理:%2%|区/县级代理:%1%", texts(a.findViewById(R.id.tv_province)) + "|"
+                + texts(a.findViewById(R.id.tv_city)) + "|" + texts(a.findViewById(R.id.tv_county)));
+        click(a, R.id.im_city);
+        RecyclerView provinces = popup().findViewById(R.id.rv);
+        await(() -> rows(provinces).contains("北京市"));
+        pick(provinces, "北京市");
+        click(a, R.id.but1);
+        click(a, R.id.tv_submit);
+        assertEquals("成为北京市的线下代理", texts(popup().findViewById(R.id.tv_city)));
+        click(popup(), R.id.tv_submit);
+        await(() -> popup().findViewById(R.id.line_sqok).getVisibility() == View.VISIBLE);
+        assertEquals(0, me.points);
+        click(a, R.id.tv_submit);
+        click(popup(), R.id.tv_submit);
+        await(() -> popup().findViewById(R.id.line_sqsb).getVisibility() == View.VISIBLE);
+        assertEquals("该地区已有代理", ShadowToast.getTextOfLatestToast());
+
+        click(a, R.id.tv_Agentdetails);
+        AgentDetailsActivity d = start(AgentDetailsActivity.class, next(a));
+        await(() -> rows(d.findViewById(R.id.rv_agent)).startsWith("北京市|开始时间："));
+    }
+
+    @Test
+    public void myFansListsTheInvitedUsers() throws Exception {
+        State.User me = signUp("");
+        State.User fan = signUp(me.inviteCode);
+        logIn(me);
+        MainActivity main = centre();
+        click(main, R.id.ll_my_fans);
+        MyFansActivity f = start(MyFansActivity.class, next(main));
+        await(() -> rows(f.findViewById(R.id.rv_my_fans)).startsWith("普通会员|" + fan.nickname + "|"));
+    }
+
+    @Test
+    public void olderIncomeShowsTheEarningsAndWithdrawsNoMoreThanTheBalance() throws Exception {
+        State.User me = signUp("");
+        State.User fan = signUp(me.inviteCode);
+        fan.points = 100;
+        call("invite/promotion");
+        logIn(me);
+        PromoteHomeActivity h = start(PromoteHomeActivity.class, null);
+        await(() -> "10.00".contentEquals(this.<TextView>view(h, R.id.tv_countmoney).getText()));
+        click(h, R.id.line_l5);
+        await(() -> rows(h.findViewById(R.id.myteam_rv)).contains("分享奖励"));
+        assertEquals("0.00|10.00", texts(h.findViewById(R.id.tv_leiji)) + "|" + texts(h.findViewById(R.id.tv_ktx)));
+
+        click(h, R.id.line_money);
+        withdrawActivity w = start(withdrawActivity.class, next(h));
+        await(() -> "可提现金额：￥10.00".contentEquals(this.<TextView>view(w, R.id.tv_cash_balance).getText()));
+        this.<TextView>view(w, R.id.et_cash_amount).setText("11");
+        click(w, R.id.tv_cash_submit);
+        await(() -> "提现金额超过可提现余额10.00元".equals(ShadowToast.getTextOfLatestToast()));
+        this.<TextView>view(w, R.id.et_cash_amount).setText("4");
+        click(w, R.id.tv_cash_submit);
+        await(() -> "可提现金额：￥6.00".contentEquals(this.<TextView>view(w, R.id.tv_cash_balance).getText()));
+    }
+
     // ---- helpers ----
 
     private static final List<Activity> STARTED = new ArrayList<>();
@@ -173,6 +268,40 @@ public class PersonalCentreTest {
         T a = Robolectric.buildActivity(type, intent).setup().get();
         STARTED.add(a);
         return a;
+    }
+
+    /** The popup window shown last. */
+    static View popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of every row the list's adapter makes, rows joined by "|". */
+    static String rows(RecyclerView list) {
+        StringBuilder s = new StringBuilder();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        for (int i = 0; a != null && i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            s.append(i > 0 ? "|" : "").append(texts(h.itemView));
+        }
+        return s.toString();
+    }
+
+    /** Taps the row of the list whose text is name. */
+    static void pick(RecyclerView list, String name) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> a = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder(list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            if (texts(h.itemView).equals(name)) ((ViewGroup) h.itemView).getChildAt(0).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** MainActivity on its fifth tab, the personal centre, once its profile arrived. */
