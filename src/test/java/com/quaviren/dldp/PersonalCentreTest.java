@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +26,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.quaviren.dldp.activity.AgentDetailsActivity;
 import com.quaviren.dldp.activity.BalanceManageActivity;
+import com.quaviren.dldp.activity.CashWithDrawalActivity;
+import com.quaviren.dldp.activity.CoinActivity;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.MyAccountActivity;
 import com.quaviren.dldp.activity.MyFansActivity;
@@ -30,11 +35,15 @@ import com.quaviren.dldp.activity.MyTeamActivity;
 import com.quaviren.dldp.activity.OfflineAgentActivity;
 import com.quaviren.dldp.activity.PromoteActivity;
 import com.quaviren.dldp.activity.PromoteHomeActivity;
+import com.quaviren.dldp.activity.SelfCashRecordActivity;
 import com.quaviren.dldp.activity.UserSettingActivity;
 import com.quaviren.dldp.activity.VerifiedActivity;
+import com.quaviren.dldp.activity.VoucherActivity;
 import com.quaviren.dldp.activity.WebViewActivity;
 import com.quaviren.dldp.activity.withdrawActivity;
 import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.fragment.CoinViewPageFragment;
+import com.quaviren.dldp.fragment.RechargFragment;
 import com.quaviren.dldp.fragment.UserCenterFragment;
 import com.quaviren.jubao.ui.aty.AddInviteCodeAty;
 import com.quaviren.jubao.ui.aty.JbLoginAty;
@@ -62,6 +71,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -249,6 +260,102 @@ public class PersonalCentreTest {
         await(() -> "可提现金额：￥6.00".contentEquals(this.<TextView>view(w, R.id.tv_cash_balance).getText()));
     }
 
+    @Test
+    public void myAccountShowsEarningsAndWithdrawalsAndItsOverviewWithdraws() throws Exception {
+        State.User me = signUp("");
+        State.User fan = signUp(me.inviteCode);
+        fan.points = 100;
+        call("invite/promotion");
+        logIn(me);
+        MainActivity main = centre();
+        click(main, R.id.btn_my_account);
+        MyAccountActivity a = start(MyAccountActivity.class, next(main));
+        await(() -> texts(a.getWindow().getDecorView()).contains("分享奖励  +10.00|可提现：￥10.00  已提现：￥0.00|未结算：￥0.00"));
+
+        Constant.is_gift = 1;
+        try {
+            MyAccountActivity paid = start(MyAccountActivity.class, null);
+            await(() -> "10.00".contentEquals(this.<TextView>view(paid, R.id.tv_commision).getText()));
+            assertEquals("10.00|0.00|10.00", texts(paid.findViewById(R.id.tv_today)) + "|"
+                    + texts(paid.findViewById(R.id.tv_commission_has)) + "|" + texts(paid.findViewById(R.id.tv_commission_havent)));
+            click(paid, R.id.btn_draw);
+            CashWithDrawalActivity w = start(CashWithDrawalActivity.class, next(paid));
+            await(() -> "可提现金额：￥10.00".contentEquals(this.<TextView>view(w, R.id.tv_cash_balance).getText()));
+            this.<TextView>view(w, R.id.et_cash_amount).setText("10");
+            click(w, R.id.tv_cash_submit);
+            await(() -> "可提现金额：￥0.00".contentEquals(this.<TextView>view(w, R.id.tv_cash_balance).getText()));
+            click(w, R.id.tv_cash_record);
+            SelfCashRecordActivity r = start(SelfCashRecordActivity.class, next(w));
+            await(() -> texts(r.findViewById(R.id.ll_rows)).endsWith("  ￥10.00  审核中"));
+        } finally {
+            Constant.is_gift = 0;
+        }
+    }
+
+    @Test
+    public void balanceShowsItsOptionsAndSetsAPaymentPassword() throws Exception {
+        logIn(State.userByPhone("13800000000"));
+        BalanceManageActivity b = start(BalanceManageActivity.class, null);
+        await(() -> "账户余额：￥88.00".contentEquals(this.<TextView>view(b, R.id.tv_balance).getText()));
+        assertEquals("充50.00元 送5.00元|充100.00元 送15.00元|充200.00元 送40.00元", texts(b.findViewById(R.id.ll_recharge_set)));
+        String[][] tries = {{"12345", "12345", "支付密码须为6位数字"}, {"123456", "654321", "两次输入的密码不一致"}, {"123456", "123456", "支付密码设置成功"}};
+        for (String[] t : tries) {
+            this.<TextView>view(b, R.id.et_pay_pwd).setText(t[0]);
+            this.<TextView>view(b, R.id.et_pay_pwd_again).setText(t[1]);
+            click(b, R.id.tv_pay_pwd_submit);
+            await(() -> t[2].equals(ShadowToast.getTextOfLatestToast()));
+        }
+        await(() -> "修改支付密码".contentEquals(this.<TextView>view(b, R.id.tv_pay_pwd_title).getText()));
+    }
+
+    @Test
+    public void coinsShowTheBalanceRechargeLevelsAndRecordsAndExchangeOnlyRewards() throws Exception {
+        logIn(State.userByPhone("13800000000"));
+        CoinActivity c = start(CoinActivity.class, null);
+        View recharge = page(c, RechargFragment.class), account = page(c, CoinViewPageFragment.class);
+        await(() -> "60  ￥6.00|300  ￥30.00|980  ￥98.00".equals(texts(recharge.findViewById(R.id.is_fixation))));
+        await(() -> "360".equals(texts(account.findViewById(R.id.coin_number))));
+        assertEquals("不可提现椒点 360", texts(account.findViewById(R.id.un_record)));
+        click(account, R.id.go_record);
+        VoucherActivity v = start(VoucherActivity.class, next(c));
+        await(() -> rows(v.findViewById(R.id.rv_voucher)).startsWith("微信支付|2024-05-12 21:05|订单号：CZ202405120002"));
+
+        State.User anchor = signUp("");
+        anchor.applyStatus = 1;
+        CoinActivity a = start(CoinActivity.class, null);
+        View exchange = page(a, CoinViewPageFragment.class);
+        await(() -> exchange.findViewById(R.id.commit).getVisibility() == View.VISIBLE);
+        String[][] tries = {{"150", "兑换数量须为100的整数倍"}, {"100", "可兑换椒点不足，当前可兑换0"}};
+        for (String[] t : tries) {
+            ((TextView) exchange.findViewById(R.id.coin_num)).setText(t[0]);
+            click(exchange, R.id.commit);
+            await(() -> t[1].equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    @Test
+    public void olderRealNameCheckUploadsTheIdPhotoAndRefusesABadNumber() throws Exception {
+        signUp("");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VerifiedActivity v = start(VerifiedActivity.class, null);
+        click(v, R.id.icon);
+        ShadowActivity.IntentForResult pick = pickFromAlbum(v);
+        shadowOf(v).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        ShadowActivity.IntentForResult crop = shadowOf(v).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        shadowOf(v).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        this.<TextView>view(v, R.id.ed_name).setText("王小明");
+        this.<TextView>view(v, R.id.ed_card).setText("110105199001011234");
+        click(v, R.id.tv_came);
+        await(() -> "身份证号码不正确".contentEquals(this.<TextView>view(v, R.id.tv_fail).getText()));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.tv_Recertification).getVisibility());
+        click(v, R.id.tv_Recertification);
+        this.<TextView>view(v, R.id.ed_card).setText(idCard());
+        click(v, R.id.tv_came);
+        await(() -> "认证通过！".contentEquals(this.<TextView>view(v, R.id.tv_weitongguo).getText()));
+    }
+
     // ---- helpers ----
 
     private static final List<Activity> STARTED = new ArrayList<>();
@@ -302,6 +409,31 @@ public class PersonalCentreTest {
             if (texts(h.itemView).equals(name)) ((ViewGroup) h.itemView).getChildAt(0).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the screen's page of that type. */
+    static View page(FragmentActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.requireView();
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Chooses "from the album" in the picture source dialog; answers the pick it starts. */
+    static ShadowActivity.IntentForResult pickFromAlbum(Activity a) {
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        buttons.getChildAt(1).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        return pick;
+    }
+
+    /** A valid, random ID card number (GB 11643 check character). */
+    static String idCard() {
+        Random r = new Random();
+        String base = String.format("1101051990%02d%02d%03d", 1 + r.nextInt(12), 1 + r.nextInt(28), r.nextInt(1000));
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (base.charAt(i) - '0') * w[i];
+        return base + "10X98765432".charAt(sum % 11);
     }
 
     /** MainActivity on its fifth tab, the personal centre, once its profile arrived. */
