@@ -213,12 +213,13 @@ public class PersonalCentreTest {
         click(a, R.id.tv_submit);
         assertEquals("成为北京市的线下代理", texts(popup().findViewById(R.id.tv_city)));
         click(popup(), R.id.tv_submit);
-        await(() -> popup().findViewById(R.id.line_sqok).getVisibility() == View.VISIBLE);
+        await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, popup().findViewById(R.id.line_sqok).getVisibility());
         assertEquals(0, me.points);
         click(a, R.id.tv_submit);
         click(popup(), R.id.tv_submit);
-        await(() -> popup().findViewById(R.id.line_sqsb).getVisibility() == View.VISIBLE);
-        assertEquals("该地区已有代理", ShadowToast.getTextOfLatestToast());
+        await(() -> "该地区已有代理".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, popup().findViewById(R.id.line_sqsb).getVisibility());
 
         click(a, R.id.tv_Agentdetails);
         AgentDetailsActivity d = start(AgentDetailsActivity.class, next(a));
@@ -324,7 +325,8 @@ public class PersonalCentreTest {
         anchor.applyStatus = 1;
         CoinActivity a = start(CoinActivity.class, null);
         View exchange = page(a, CoinViewPageFragment.class);
-        await(() -> exchange.findViewById(R.id.commit).getVisibility() == View.VISIBLE);
+        await(() -> "0".equals(texts(exchange.findViewById(R.id.coin_number))));
+        assertEquals(View.VISIBLE, exchange.findViewById(R.id.commit).getVisibility());
         String[][] tries = {{"150", "兑换数量须为100的整数倍"}, {"100", "可兑换椒点不足，当前可兑换0"}};
         for (String[] t : tries) {
             ((TextView) exchange.findViewById(R.id.coin_num)).setText(t[0]);
@@ -436,11 +438,12 @@ public class PersonalCentreTest {
         return base + "10X98765432".charAt(sum % 11);
     }
 
-    /** MainActivity on its fifth tab, the personal centre, once its profile arrived. */
+    /** MainActivity on its fifth tab, the personal centre, once its profile arrived (when logged in). */
     static MainActivity centre() throws Exception {
         MainActivity main = start(MainActivity.class, null);
         main.findViewById(R.id.ll_bottom_05).performClick();
         settle();
+        if (Constant.isLogin) await(() -> texts(centreView(main)).contains("ID:"));
         return main;
     }
 
