@@ -10,7 +10,7 @@ import java.util.Map;
 
 final class ProfileApi {
 
-    /** Status of a refused check: any but "1" is a refusal to the app; the legacy VerifiedActivity shows "2" with its reason. */
+    /** A refused check's status: any but "1" is a refusal; the legacy VerifiedActivity shows "2" with its reason. */
     private static final String REFUSED = "2";
 
     /** Accepted real-name checks: user id → the ID photo's URL. */

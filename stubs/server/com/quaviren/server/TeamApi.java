@@ -25,7 +25,7 @@ final class TeamApi {
         long time;
     }
 
-    static final class Withdrawal {
+    private static final class Withdrawal {
         String uid;
         BigDecimal amount;
         long time;
@@ -43,7 +43,7 @@ final class TeamApi {
     /** When the server first saw a user: State keeps no registration time. */
     private static final Map<String, Long> joined = new HashMap<>();
     static final List<Profit> profits = new ArrayList<>();
-    static final List<Withdrawal> withdrawals = new ArrayList<>();
+    private static final List<Withdrawal> withdrawals = new ArrayList<>();
     private static final Map<String, Agent> agents = new LinkedHashMap<>();
 
     private TeamApi() {
