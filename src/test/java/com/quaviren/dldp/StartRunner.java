@@ -40,6 +40,12 @@ public class StartRunner {
 
     @Test
     public void start() throws Exception {
+        // the native graphics load on this thread first, not on an image loader's thread
+        Bitmap warm = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        new Canvas(warm).drawColor(0xFFFFFFFF);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        warm.compress(Bitmap.CompressFormat.PNG, 100, png);
+        android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
         Constant.BASE_URL = BackendServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
