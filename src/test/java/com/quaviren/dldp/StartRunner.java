@@ -40,7 +40,8 @@ public class StartRunner {
 
     @Test
     public void start() throws Exception {
-        // the native graphics load on this thread first, not on an image loader's thread
+        // the native runtime (graphics, SQLite) loads on this thread first, not on one of the app's own threads
+        android.database.sqlite.SQLiteDatabase.create(null).close();
         Bitmap warm = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         new Canvas(warm).drawColor(0xFFFFFFFF);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
