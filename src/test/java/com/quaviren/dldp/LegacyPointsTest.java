@@ -61,7 +61,7 @@ public class LegacyPointsTest {
         String phone = login(120);
         FragmentActivity host = pointsHome();
         View page = host.getWindow().getDecorView();
-        waitFor(() -> texts(page).contains("120"));
+        waitFor(() -> texts(page).contains("120") && texts(page).contains("观看视频") && texts(page).contains(phone));
         List<String> shown = texts(page);
         assertTrue(shown.contains(phone));
         assertTrue(shown.containsAll(List.of("我的橘宝", "冻结中：0", "绑定微信", "完成实名认证", "观看视频", "10.00", "种一种", "转一转")));
