@@ -193,8 +193,8 @@ public class PersonalCentreTest {
         click(p, R.id.tv_ckxq);
         MyTeamActivity t = start(MyTeamActivity.class, next(p));
         await(() -> rows(t.findViewById(R.id.myteam_rv2)).contains(fan.nickname));
-        assertEquals("1|1|1", texts(t.findViewById(R.id.tv_fans_today1)) + "|" + texts(t.findViewById(R.id.tv_fans_month1)) + "|"
-                + texts(t.findViewById(R.id.tv_fans_all1)));
+        await(() -> "1|1|1".equals(texts(t.findViewById(R.id.tv_fans_today1)) + "|" + texts(t.findViewById(R.id.tv_fans_month1)) + "|"
+                + texts(t.findViewById(R.id.tv_fans_all1))));
     }
 
     @Test
