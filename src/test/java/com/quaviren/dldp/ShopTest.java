@@ -245,7 +245,7 @@ public class ShopTest {
         ProductDetailsActivity a = product("102");
         await(() -> texts(a).contains("陈皮普洱茶 200g"));
         click(a.findViewById(R.id.activity_product_details_heart));
-        await(() -> "\"收藏成功\"".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         ARouter.getInstance().build(ARouterConstants.GOODSCOLLECTACTIVITY).navigation(a);
         Intent next = shadowOf(a).getNextStartedActivity();
         Activity list = Robolectric.buildActivity(GoodsCollectActivity.class, next).setup().get();

@@ -179,7 +179,7 @@ public class BindingActivity extends BABaseActivity {
                     finish();
                 } else {
                     Constant.isLogin = false;
-                    ToastTools.showShort(err_msg.toString());
+                    ToastTools.showShort(err_msg.getAsString());
                 }
 
                 hideProgressDialog();
@@ -223,7 +223,7 @@ public class BindingActivity extends BABaseActivity {
                         case "0":
                         case "30001":
                             if (err_msg.has("code")) {
-                                String code = err_msg.get("code").toString();
+                                String code = err_msg.get("code").getAsString();
                                 tvGetCode.setText("若没有邀请码，可填写" + code);
                             }
                             break;

@@ -179,7 +179,7 @@ public class GoodsCollectActivity extends BABaseActivity implements OnRefreshLis
                         JsonElement errcode = object.get("err_code");
 
                         if (errcode.getAsString().equals("0")) {
-                            ToastTools.showShort(object.get("err_msg").toString());
+                            ToastTools.showShort(object.get("err_msg").getAsString());
                             Refresh();
                         } else if (errcode.getAsString().equals("30001")) {
                             if (object.get("err_dom").getAsString().equals("2")) {

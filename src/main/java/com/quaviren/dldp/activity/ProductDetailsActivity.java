@@ -781,9 +781,7 @@ public class ProductDetailsActivity extends BABaseActivity implements View.OnCli
                                     getBuyProductMsg(showBuyDialog);
                                     break;
                                 default:
-                                    // toString keeps JSON quoting, so a string message is shown
-                                    // with its quote marks.
-                                    ToastTools.showShort(jsonObject.get("err_msg").toString());
+                                    ToastTools.showShort(jsonObject.get("err_msg").getAsString());
                                     break;
                             }
                         } else {
@@ -2726,7 +2724,7 @@ public class ProductDetailsActivity extends BABaseActivity implements View.OnCli
                                 JsonElement jsonElement = jsonObject.get("err_code");
                                 Logs.e(TAG, "不喜欢" + jsonElement);
                                 if (jsonElement.getAsString().equals("0")) {
-                                    ToastTools.showShort(jsonObject.get("err_msg").toString());
+                                    ToastTools.showShort(jsonObject.get("err_msg").getAsString());
                                     activity_product_details_heart.setImageResource(R.mipmap.jb_img_collect_false);
                                 } else if (jsonElement.getAsString().equals("30001")) {
                                     if (jsonObject.get("err_dom").getAsString().equals("2")) {
@@ -2995,7 +2993,7 @@ public class ProductDetailsActivity extends BABaseActivity implements View.OnCli
                                 JsonElement jsonElement = jsonObject.get("err_code");
                                 Logs.e(TAG, "喜欢" + jsonElement);
                                 if (jsonElement.getAsString().equals("0")) {
-                                    ToastTools.showShort(jsonObject.get("err_msg").toString());
+                                    ToastTools.showShort(jsonObject.get("err_msg").getAsString());
                                     activity_product_details_heart.setImageResource(R.mipmap.jb_img_collect_true);
                                 } else if (jsonElement.getAsString().equals("30001")) {
                                     if (jsonObject.get("err_dom").getAsString().equals("2")) {

@@ -265,8 +265,7 @@ public class SwitchAddressActivity extends BABaseActivity implements View.OnClic
                             }
                         }
                     } else if (jobject.has("err_msg")) {
-                        // toString() on a JSON string keeps its quotes, so the toast shows them.
-                        ToastTools.showShort(jobject.get("err_msg").toString());
+                        ToastTools.showShort(jobject.get("err_msg").getAsString());
                     }
                 }
                 hideProgressDialog();
@@ -327,7 +326,7 @@ public class SwitchAddressActivity extends BABaseActivity implements View.OnClic
                             }
                         }
                     } else if (jobject.has("err_msg")) {
-                        ToastTools.showShort(jobject.get("err_msg").toString());
+                        ToastTools.showShort(jobject.get("err_msg").getAsString());
                     }
                 }
                 hideProgressDialog();

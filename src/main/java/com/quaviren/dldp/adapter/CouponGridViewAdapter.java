@@ -132,7 +132,7 @@ public class CouponGridViewAdapter extends BaseAdapter {
                         JsonElement jsonElement = jsonObject.get("err_code");
                         // err_code is compared as a string, so both 0 and "0" match.
                         if (jsonElement.getAsString().equals("0")) {
-                            ToastTools.showShort(jsonObject.get("err_msg").toString());
+                            ToastTools.showShort(jsonObject.get("err_msg").getAsString());
                         } else if (jsonElement.getAsString().equals("30001")) {
                             // For 30001, err_dom picks the reaction. "2" treats err_msg as a shop
                             // id and opens that shop. "1" only shows the message. Any other
@@ -143,7 +143,7 @@ public class CouponGridViewAdapter extends BaseAdapter {
                                 context.startActivity(intent);
                             } else if (jsonObject.get("err_dom").getAsString().equals("1")) {
                                 if (jsonObject.has("err_msg")) {
-                                    ToastTools.showShort(jsonObject.get("err_msg").toString());
+                                    ToastTools.showShort(jsonObject.get("err_msg").getAsString());
                                 }
                             }
                         } else if (jsonElement.getAsString().equals("10000")) {
@@ -157,7 +157,7 @@ public class CouponGridViewAdapter extends BaseAdapter {
                             context.startActivity(intent);
                         } else {
                             if (jsonObject.has("err_msg")) {
-                                ToastTools.showShort(jsonObject.get("err_msg").toString());
+                                ToastTools.showShort(jsonObject.get("err_msg").getAsString());
                             }
                         }
                     }
