@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +35,7 @@ import com.quaviren.dldp.activity.SwitchAddressActivity;
 import com.quaviren.dldp.activity.TheWinningDetailAct;
 import com.quaviren.dldp.activity.ZcVedioActivity;
 import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.utils.alert.AlertDialogShopping;
 import com.quaviren.server.BackendServer;
 import com.quaviren.server.State;
 
@@ -174,6 +176,12 @@ public class LiveTest {
         RecyclerView products = video.findViewById(R.id.rv_live_pro);
         assertEquals("赣南脐橙 5斤装", text(row(products, 0), R.id.tv_show_pro_name));
         assertEquals(View.VISIBLE, row(products, 0).findViewById(R.id.btn_live_video).getVisibility());
+        click(row(products, 0).findViewById(R.id.btn_live_shopping_cart));
+        View sheet = ShopTest.awaitDialog(AlertDialogShopping.class).getWindow().getDecorView();
+        click(ShopTest.find(sheet, "5斤装", RadioButton.class));
+        click(ShopTest.find(sheet, "加入购物车", TextView.class));
+        ShopTest.await(() -> "成功加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("101", call("cart/cart_list").getAsJsonObject("err_msg").getAsJsonArray("cart_list").get(0).getAsJsonObject().get("product_id").getAsString());
         click(video.findViewById(R.id.btn_video_subscribe_anchor));
         settle(300);
         assertEquals("已关注", text(video, R.id.btn_video_subscribe_anchor));

@@ -971,8 +971,8 @@ public interface IServiece {
      */
     interface IShowShoppingView {
         /**
-         * start receives a fromRefresh flag, and showCartView separately hands over the store id
-         * together with the product.
+         * start receives a fromRefresh flag, and showCartView hands over the product's id together
+         * with its buy data.
          */
         void start(boolean fromRefresh);
 

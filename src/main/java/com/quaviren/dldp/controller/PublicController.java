@@ -4,7 +4,6 @@ import com.google.gson.JsonObject;
 import com.lidroid.xutils.http.RequestParams;
 import com.quaviren.dldp.activity.zcvedio.bean.PhysicalListBean;
 import com.quaviren.dldp.bean.CollectBean;
-import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.constants.ServiceUrlManager;
 import com.quaviren.dldp.entity.BuyProductVo;
 import com.quaviren.dldp.entity.home.HomeNav;
@@ -61,7 +60,7 @@ public class PublicController extends BaseController {
         params.addBodyParameter("product_id", productId);
         view.start(false);
         post(ServiceUrlManager.BUY_PRODUCT_MSG, params, new Reply() {
-            public void ok(JsonObject body) { view.showCartView(Constant.StoreId, msg(body, BuyProductVo.class)); }
+            public void ok(JsonObject body) { view.showCartView(productId, msg(body, BuyProductVo.class)); }
             public void fail(String msg) { view.onFailure(msg); }
         });
     }
