@@ -41,9 +41,10 @@ class OrderFormVerifyAty : BaseActivity<JbAtyOrderFormVerifyBinding>() {
             finish()
         }
         findViewById<TextView>(R.id.jb_aty_order_form_verify_tv_address).setOnClickListener {
-            // The shop's address book answers a pick with result code 88.
+            // The shop's address book answers a pick (or a new address) with result code 88.
             val intent = Intent().setClassName(this, "com.quaviren.dldp.activity.SwitchAddressActivity")
             intent.putExtra("CHOOSE_ADDRESS_POSITION", addressId)
+            intent.putExtra("TheWinningDetailAct", "TheWinningDetailAct")
             startActivityForResult(intent, 88)
         }
         findViewById<TextView>(R.id.jb_aty_order_form_verify_tv_send).setOnClickListener {
@@ -65,7 +66,7 @@ class OrderFormVerifyAty : BaseActivity<JbAtyOrderFormVerifyBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == 88 && data != null) {
             setAddress(OrderFormVerifyBean.UserAddressInfoDTO().apply {
-                addressId = data.getStringExtra("ADDRESS_ID")
+                addressId = data.getStringExtra("address")
                 name = data.getStringExtra("NAME")
                 province = data.getStringExtra("PROVINCE")
                 city = data.getStringExtra("CITY")

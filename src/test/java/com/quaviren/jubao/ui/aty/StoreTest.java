@@ -10,12 +10,15 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.quaviren.common.Constant;
+import com.quaviren.dldp.activity.ChangeAddressActivity;
+import com.quaviren.dldp.activity.SwitchAddressActivity;
 import com.quaviren.jubao.R;
 import com.quaviren.jubao.bean.UserBean;
 import com.quaviren.jubao.ui.dialog.OrdersDialog;
@@ -184,5 +187,24 @@ public class StoreTest {
         noAddress.findViewById(R.id.jb_aty_order_form_verify_tv_send).performClick();
         waitFor(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1000, State.userByPhone("13900000000").points);
+
+        noAddress.findViewById(R.id.jb_aty_order_form_verify_tv_address).performClick();
+        Intent pick = shadowOf(noAddress).getNextStartedActivity();
+        SwitchAddressActivity book = Robolectric.buildActivity(SwitchAddressActivity.class, pick).setup().get();
+        book.findViewById(com.quaviren.dldp.R.id.activity_switch_address_add).performClick();
+        Intent add = shadowOf(book).getNextStartedActivity();
+        ChangeAddressActivity form = Robolectric.buildActivity(ChangeAddressActivity.class, add).setup().get();
+        int[] fields = {com.quaviren.dldp.R.id.et_address_name, com.quaviren.dldp.R.id.et_address_tel, com.quaviren.dldp.R.id.et_address_province,
+                com.quaviren.dldp.R.id.et_address_city, com.quaviren.dldp.R.id.et_address_area, com.quaviren.dldp.R.id.et_address_detail};
+        String[] values = {"赵六", "13900000003", "广东省", "广州市", "越秀区", "人民路8号"};
+        for (int i = 0; i < fields.length; i++) ((EditText) form.findViewById(fields[i])).setText(values[i]);
+        form.findViewById(com.quaviren.dldp.R.id.tv_address_save).performClick();
+        waitFor(form::isFinishing);
+        shadowOf(book).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(noAddress).receiveResult(pick, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        assertTrue(text(noAddress, R.id.jb_aty_order_form_verify_tv_address).contains("人民路8号"));
+        noAddress.findViewById(R.id.jb_aty_order_form_verify_tv_send).performClick();
+        waitFor(noAddress::isFinishing);
+        assertEquals(1000 - 800, State.userByPhone("13900000000").points);
     }
 }
