@@ -63,8 +63,8 @@ final class ShopApi {
         BackendServer.on("cart/cart_list", ShopApi::cartList);
         BackendServer.on("cart/quantity", ShopApi::cartQuantity);
         BackendServer.on("cart/delete", ShopApi::cartDelete);
-        BackendServer.Handler orders = BackendServer.HANDLERS.get("order/add");
-        BackendServer.on("order/add", r -> addOrder(r, orders));
+        BackendServer.on("cart/pay", ShopApi::cartPay);
+        BackendServer.on("order/add", ShopApi::addOrder);
         BackendServer.on("collect/add", r -> collect(r, true));
         BackendServer.on("collect/cancel", r -> collect(r, false));
         BackendServer.on("my/collect", ShopApi::collectList);
@@ -313,11 +313,8 @@ final class ShopApi {
 
     // ---- cart ----
 
-    private static Object addOrder(BackendServer.Req r, BackendServer.Handler orders) throws ApiException {
-        if (!r.get("is_add_cart").equals("1")) {
-            if (orders == null) throw new ApiException(404, "no order handler for is_add_cart=" + r.get("is_add_cart"));
-            return orders.handle(r);
-        }
+    /** is_add_cart 1 fills the cart; 0 (buy now) places an unpaid order of the one line. */
+    private static Object addOrder(BackendServer.Req r) throws ApiException {
         State.User u = r.user();
         JsonObject p = product(r, r.need("product_id"));
         List<JsonObject> skus = skus(p);
@@ -330,6 +327,16 @@ final class ShopApi {
         if (reservation && !p.has("reservation_deposit")) throw new ApiException(1000, "该商品不支持预约");
         String skuId = sku == null ? "0" : sku.get("sku_id").getAsString();
         int stock = sku == null ? stock(p) : sku.get("quantity").getAsInt();
+        if (!r.get("is_add_cart").equals("1")) {
+            if (want > stock) throw new ApiException(1000, "库存不足");
+            CartLine l = new CartLine();
+            l.id = "1";
+            l.productId = id(p);
+            l.skuId = skuId;
+            l.num = want;
+            l.reservation = reservation;
+            return OrderApi.place(u, "express", "0.00", List.of(orderLine(cartRow(r, l)))).orderNo;
+        }
         synchronized (State.class) {
             CartLine line = null;
             for (CartLine l : cart(u)) {
@@ -356,35 +363,68 @@ final class ShopApi {
         synchronized (State.class) {
             lines = new ArrayList<>(cart(u));
         }
-        for (CartLine l : lines) {
-            JsonObject p = product(r, l.productId);
-            JsonObject o = row(p);
-            o.addProperty("quaviren_id", l.id);
-            o.addProperty("sku_id", l.skuId);
-            o.addProperty("pro_num", String.valueOf(l.num));
-            JsonArray spec = new JsonArray();
-            for (JsonObject s : skus(p)) {
-                if (!s.get("sku_id").getAsString().equals(l.skuId)) continue;
-                o.addProperty("pro_price", s.get("price").getAsString());
-                for (String pv : s.get("properties").getAsString().split(";")) {
-                    String[] ids = pv.split(":");
-                    for (JsonElement prop : p.getAsJsonArray("properties")) {
-                        if (!prop.getAsJsonObject().get("pid").getAsString().equals(ids[0])) continue;
-                        JsonObject nv = obj("name", prop.getAsJsonObject().get("name"));
-                        nv.addProperty("value", valueName(prop.getAsJsonObject(), ids[1]));
-                        spec.add(nv);
-                    }
+        for (CartLine l : lines) rows.add(cartRow(r, l));
+        return obj("cart_list", rows);
+    }
+
+    /** A cart line as the cart list shows it: the product's row with the line's id, count, spec and price. */
+    private static JsonObject cartRow(BackendServer.Req r, CartLine l) throws ApiException {
+        JsonObject p = product(r, l.productId);
+        JsonObject o = row(p);
+        o.addProperty("quaviren_id", l.id);
+        o.addProperty("sku_id", l.skuId);
+        o.addProperty("pro_num", String.valueOf(l.num));
+        JsonArray spec = new JsonArray();
+        for (JsonObject s : skus(p)) {
+            if (!s.get("sku_id").getAsString().equals(l.skuId)) continue;
+            o.addProperty("pro_price", s.get("price").getAsString());
+            for (String pv : s.get("properties").getAsString().split(";")) {
+                String[] ids = pv.split(":");
+                for (JsonElement prop : p.getAsJsonArray("properties")) {
+                    if (!prop.getAsJsonObject().get("pid").getAsString().equals(ids[0])) continue;
+                    JsonObject nv = obj("name", prop.getAsJsonObject().get("name"));
+                    nv.addProperty("value", valueName(prop.getAsJsonObject(), ids[1]));
+                    spec.add(nv);
                 }
             }
-            if (l.reservation) {
-                o.addProperty("pro_price", p.get("reservation_deposit").getAsString());
-                spec.add(nvPair("预约", "定金"));
-            }
-            if (!o.has("pro_price")) o.add("pro_price", p.get("price"));
-            o.add("sku_data_arr", spec);
-            rows.add(o);
         }
-        return obj("cart_list", rows);
+        if (l.reservation) {
+            o.addProperty("pro_price", p.get("reservation_deposit").getAsString());
+            spec.add(nvPair("预约", "定金"));
+        }
+        if (!o.has("pro_price")) o.add("pro_price", p.get("price"));
+        o.add("sku_data_arr", spec);
+        return o;
+    }
+
+    private static OrderApi.Line orderLine(JsonObject row) {
+        OrderApi.Line l = new OrderApi.Line();
+        l.productId = row.get("product_id").getAsString();
+        l.quavirenId = row.get("quaviren_id").getAsString();
+        l.name = row.get("name").getAsString();
+        l.image = row.get("image").getAsString();
+        l.proPrice = row.get("pro_price").getAsString();
+        l.proNum = row.get("pro_num").getAsInt();
+        for (JsonElement e : row.getAsJsonArray("sku_data_arr")) {
+            l.sku.add(Map.of("name", e.getAsJsonObject().get("name").getAsString(), "value", e.getAsJsonObject().get("value").getAsString()));
+        }
+        return l;
+    }
+
+    /** ticket, quaviren_id (the chosen lines, comma-separated) → an unpaid order of those lines, which leave the cart; answers its order_no. */
+    private static Object cartPay(BackendServer.Req r) throws ApiException {
+        State.User u = r.user();
+        List<CartLine> chosen = new ArrayList<>();
+        synchronized (State.class) {
+            for (String id : r.need("quaviren_id").split(",")) chosen.add(line(u, id));
+        }
+        List<OrderApi.Line> lines = new ArrayList<>();
+        for (CartLine l : chosen) lines.add(orderLine(cartRow(r, l)));
+        OrderApi.Order o = OrderApi.place(u, "express", "0.00", lines);
+        synchronized (State.class) {
+            cart(u).removeAll(chosen);
+        }
+        return obj("order_no", o.orderNo);
     }
 
     private static Object cartQuantity(BackendServer.Req r) throws ApiException {
@@ -562,8 +602,18 @@ final class ShopApi {
         return seed(r, key).getAsJsonArray();
     }
 
+    /** The product; its stock is the chosen physical shop's where the user chose one that holds it. */
     private static JsonObject product(BackendServer.Req r, String id) throws ApiException {
-        for (JsonElement e : rows(r, "shop_products")) if (id(e.getAsJsonObject()).equals(id)) return e.getAsJsonObject();
+        String uid = userId(r), shop;
+        synchronized (State.class) {
+            shop = uid == null ? null : physical.get(uid);
+        }
+        for (JsonElement e : rows(r, "shop_products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!id(p).equals(id)) continue;
+            if (shop != null && p.has("physical") && p.getAsJsonObject("physical").has(shop)) p.add("quantity", p.getAsJsonObject("physical").get(shop));
+            return p;
+        }
         throw new ApiException(1000, "商品不存在或已下架");
     }
 

@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.pg.jj.rainiemall.wxapi.WXPayEntryActivity;
+import com.quaviren.dldp.activity.AllOrderActivity;
 import com.quaviren.dldp.activity.ClassifyActivity;
 import com.quaviren.dldp.activity.ClassifyDetailsActivity;
 import com.quaviren.dldp.activity.CouponUserActivity;
@@ -33,6 +35,7 @@ import com.quaviren.dldp.activity.GoodsCollectActivity;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.NewEnjoyActivity;
 import com.quaviren.dldp.activity.OpenVIPActivity;
+import com.quaviren.dldp.activity.OrderForGoodsActivity;
 import com.quaviren.dldp.activity.PowerExplainActivity1;
 import com.quaviren.dldp.activity.ProductDetailsActivity;
 import com.quaviren.dldp.activity.RecommendProductActivity;
@@ -46,6 +49,7 @@ import com.quaviren.dldp.activity.WholesaleListActivity;
 import com.quaviren.dldp.arouter.ARouterConstants;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.controller.Display;
+import com.quaviren.dldp.order.OrdersTest;
 import com.quaviren.dldp.utils.EventBusUtil;
 import com.quaviren.dldp.utils.alert.AlertDialogShopping;
 import com.quaviren.jubao.ui.aty.JbLoginAty;
@@ -239,6 +243,47 @@ public class ShopTest {
         await(() -> texts(cart).contains("购物车是空的"));
     }
 
+    /** B9, B8, C3: a new user checks a cart line out and buys a rural-page product now; both stand unpaid in 我的订单. */
+    @Test
+    public void aNewUserBuysThroughTheCartAndThroughBuyNow() throws Exception {
+        signUp();
+        call("address/save", "name", "王五", "tel", "13900000002", "province", "广东省", "city", "深圳市", "area", "南山区", "address", "科技园路9号");
+        call("order/add", "product_id", "106", "sku_id", "0", "quantity", "1", "is_add_cart", "1");
+        ProductDetailsActivity a = product("102");
+        await(() -> texts(a).contains("陈皮普洱茶 200g"));
+        click(a.findViewById(R.id.activity_product_details_addShopCard));
+        click(find(awaitDialog(AlertDialogShopping.class).getWindow().getDecorView(), "加入购物车", TextView.class));
+        await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(a.findViewById(R.id.activity_product_details_shopCard));
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        await(() -> texts(cart).contains("陈皮普洱茶 200g"));
+        click(cart.findViewById(R.id.btn_cart_pay));
+        assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast());
+        click(((ListView) cart.findViewById(R.id.lv_cart)).getChildAt(1).findViewById(R.id.cb_cart_select));
+        assertTrue(texts(cart), texts(cart).contains("合计：¥88.00|结算"));
+        click(cart.findViewById(R.id.btn_cart_pay));
+        await(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(cart).getNextStartedActivity();
+        OrderForGoodsActivity form = Robolectric.buildActivity(OrderForGoodsActivity.class, pay).setup().get();
+        await(() -> texts(form).contains("合计：￥88.00") && texts(form).contains("科技园路9号"));
+        click(form.findViewById(R.id.submit));
+        await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(form).getNextStartedActivity()).setup();
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertEquals("only the unticked line stays", 1, call("cart/cart_list").getAsJsonObject().getAsJsonArray("cart_list").size());
+
+        ProductDetailsActivity rural = product("3001");
+        await(() -> texts(rural).contains("高山绿茶 250g"));
+        click(rural.findViewById(R.id.activity_product_details_buyMyself_text));
+        click(find(awaitDialog(AlertDialogShopping.class).getWindow().getDecorView(), "确定", TextView.class));
+        await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        AllOrderActivity orders = Robolectric.buildActivity(AllOrderActivity.class, new Intent().putExtra("CURR_POSITION", 1)).setup().get();
+        ListView unpaid = OrdersTest.tab(orders, 1);
+        String bought = call("order/user_all", "type", "1").getAsJsonObject().getAsJsonArray("order_list").get(0).getAsJsonObject().get("order_no_txt").getAsString();
+        await(() -> OrdersTest.row(unpaid, pay.getStringExtra("ORDER_NO")) != null && OrdersTest.row(unpaid, bought) != null);
+        assertEquals("待付款", ((TextView) OrdersTest.row(unpaid, bought).findViewById(R.id.tv_order_type)).getText().toString());
+    }
+
     @Test
     public void favouritesListAndUnlistAProduct() throws Exception {
         signUp();
@@ -317,7 +362,8 @@ public class ShopTest {
         await(() -> a.findViewById(R.id.cl_xzmd).getVisibility() == View.VISIBLE && texts(a).contains("深圳南山门店"));
         RecyclerView shops = a.findViewById(R.id.recyclerview);
         click(shops.getChildAt(0));
-        await(() -> a.findViewById(R.id.cl_xzmd).getVisibility() == View.GONE);
+        await(() -> texts(a).contains("库存：5"));
+        assertEquals("the chosen shop's stock keeps the picker closed", View.GONE, a.findViewById(R.id.cl_xzmd).getVisibility());
         assertEquals("深圳南山门店", Constant.physical_title);
     }
 

@@ -9,7 +9,7 @@ import com.quaviren.dldp.entity.ShoppingCartVo;
 
 /**
  * The store's recommended products, a page at a time, a category's or a search's products, the
- * user's shopping cart (list, count change, removal), and receiving a store coupon.
+ * user's shopping cart (list, count change, removal, check-out), and receiving a store coupon.
  */
 public class ProductController extends BaseController {
 
@@ -40,6 +40,14 @@ public class ProductController extends BaseController {
 
     public void deleteCartProduct(String cartId, IServiece.IString listener) {
         post(ServiceUrlManager.DELETE_PRODUCT, params("quaviren_id", cartId), stringReply(listener));
+    }
+
+    /** Checks the cart lines (ids comma-separated) out as one order (cart/pay); answers its order number. */
+    public void payCart(String cartIds, IServiece.IString listener) {
+        post(ServiceUrlManager.PAY_SHOP_CART, params("quaviren_id", cartIds), new Reply() {
+            public void ok(JsonObject body) { listener.success(body.getAsJsonObject("err_msg").get("order_no").getAsString()); }
+            public void fail(String msg) { listener.faied(msg); }
+        });
     }
 
     private Reply stringReply(IServiece.IString listener) {

@@ -351,7 +351,7 @@ public class OrdersTest {
     }
 
     /** The shown list of the order tab (0..4). */
-    static ListView tab(AllOrderActivity a, int index) throws Exception {
+    public static ListView tab(AllOrderActivity a, int index) throws Exception {
         a.findViewById(new int[]{R.id.all_order_qb, R.id.all_order_dfk, R.id.all_order_dfh, R.id.all_order_dsh, R.id.all_order_ywc}[index]).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         laidOut(a);
@@ -365,7 +365,7 @@ public class OrdersTest {
     }
 
     /** The row of the order in the list, or null when the list does not hold it. */
-    static View row(ListView list, String orderNo) {
+    public static View row(ListView list, String orderNo) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
