@@ -40,14 +40,17 @@ public class StartRunner {
 
     @Test
     public void start() throws Exception {
-        // the native runtime (graphics, SQLite) loads on this thread first, not on one of the app's own threads
-        android.database.sqlite.SQLiteDatabase.create(null).close();
-        Bitmap warm = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        new Canvas(warm).drawColor(0xFFFFFFFF);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        warm.compress(Bitmap.CompressFormat.PNG, 100, png);
-        android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        // The native runtime looks up its JNI classes (FileDescriptor, the NIO buffers) once, through its first caller's
+        // thread, unguarded against a second first caller: two of Glide's source threads at decodeFileDescriptor
+        // (images that no decoder reads). Here first.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         Constant.BASE_URL = BackendServer.start();
+        System.setProperty("evvitra.game.base.url", Constant.BASE_URL + "/gamecenter");
+        // as Android does at an app's start: the providers the manifest declares
+        for (android.content.pm.ProviderInfo p : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class));
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);
