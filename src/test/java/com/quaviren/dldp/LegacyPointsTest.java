@@ -61,11 +61,9 @@ public class LegacyPointsTest {
         String phone = login(120);
         FragmentActivity host = pointsHome();
         View page = host.getWindow().getDecorView();
-        waitFor(() -> texts(page).contains("120") && texts(page).contains("观看视频") && texts(page).contains(phone));
-        List<String> shown = texts(page);
-        assertTrue(shown.contains(phone));
-        assertTrue(shown.containsAll(List.of("我的橘宝", "冻结中：0", "绑定微信", "完成实名认证", "观看视频", "10.00", "种一种", "转一转")));
-        assertTrue(!shown.contains("浏览爆款商品15秒"));
+        waitFor(() -> texts(page).containsAll(List.of(phone, "120", "我的橘宝", "冻结中：0", "绑定微信", "完成实名认证", "观看视频", "10.00",
+                "种一种", "转一转")));
+        assertTrue(!texts(page).contains("浏览爆款商品15秒"));
         click(host, R.id.line_day);
         assertTrue(texts(page).containsAll(List.of("浏览爆款商品15秒", "分享一件商品")));
         assertTrue(!texts(page).contains("绑定微信"));

@@ -105,8 +105,7 @@ public class StoreTest {
         login("13800000000", 1000);
         StoreAty store = Robolectric.buildActivity(StoreAty.class).setup().get();
         ViewGroup discounts = store.findViewById(R.id.jb_aty_store_lv_discount);
-        waitFor(() -> row(discounts, "橘宝保温杯") != null);
-        assertEquals("1000.00", text(store, R.id.jb_aty_store_tv_point_balance));
+        waitFor(() -> row(discounts, "橘宝保温杯") != null && "1000.00".equals(text(store, R.id.jb_aty_store_tv_point_balance)));
         row(discounts, "橘宝保温杯").performClick();
 
         CommodityInfoAty info = next(store, CommodityInfoAty.class);

@@ -196,9 +196,9 @@ public class TeamAndMoneyTest {
         inviterWithShareReward();
         MyEarningsAty e = Robolectric.buildActivity(MyEarningsAty.class).setup().get();
         ListView list = e.findViewById(R.id.jb_aty_my_earnings_lv);
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1
+                && texts(e.getWindow().getDecorView()).contains("10.00|10.00|0.00"));
         assertTrue(rows(list).startsWith("分享奖励|+10.00|"));
-        assertTrue(texts(e.getWindow().getDecorView()).contains("10.00|10.00|0.00"));
 
         ViewGroup tabs = e.findViewById(R.id.jb_aty_my_earnings_ll_tab);
         Object before = list.getAdapter();
