@@ -1,8 +1,9 @@
 // Stand-in for the shop backend (no real server can be had here): live endpoints — the live list by
 // tag, a room (detail, products, likes, chat lines in place of Tencent IM's group, coupons, anchor
 // follow, fans group, gifts paid with coins, the lottery and its prize address), bookings, replays,
-// the anchor's records, live sharing, group live codes, the short-video feed and the older
-// live-store pages. Lives, products, gifts and labels come from seed.json ("live_*" keys).
+// the anchor's records, invitation codes, live sharing, group live codes, the short-video feed, a
+// user's 种草 posts and the older live-store pages. Lives, products, gifts and labels come from
+// seed.json ("live_*" keys).
 package com.quaviren.server;
 
 import com.google.gson.JsonElement;
@@ -32,6 +33,7 @@ final class LiveApi {
     private static final Map<String, String> prizeAddresses = new HashMap<>();     // draw/uid → address
     private static final Map<String, List<Map<String, Object>>> comments = new HashMap<>(); // society → lines
     private static final Map<String, String> storeOrders = new LinkedHashMap<>();  // order no → uid
+    private static final Set<String> codeChecked = new LinkedHashSet<>();          // uid/live
 
     private LiveApi() {
     }
@@ -42,6 +44,11 @@ final class LiveApi {
             follows.clear();
             fans.clear();
             gifts.clear();
+            codeChecked.clear();
+            for (JsonElement e : State.seed("live_rooms").getAsJsonArray()) {
+                JsonObject d = e.getAsJsonObject().getAsJsonObject("draw");
+                if (d != null && d.has("winners")) d.getAsJsonArray("winners").forEach(w -> winners.computeIfAbsent(s(d, "draw_id"), k -> new ArrayList<>()).add(w.getAsString()));
+            }
             State.seed("live_coins").getAsJsonObject().entrySet().forEach(e -> coins.put(e.getKey(), e.getValue().getAsLong()));
         }
         BackendServer.on("tencent_live/get_livetags", r -> Map.of("list", State.seed("live_tags")));
@@ -58,6 +65,7 @@ final class LiveApi {
         BackendServer.on("tencent_live/enroll_draw", LiveApi::enrollDraw);
         BackendServer.on("tencent_live/end_draw", LiveApi::endDraw);
         BackendServer.on("tencent_live/send_address", LiveApi::sendAddress);
+        BackendServer.on("tencent_live/check_invitation_code", LiveApi::checkCode);
         BackendServer.on("my/live_comment_draw_detail", LiveApi::myDraws);
         BackendServer.on("tencent_live/anchor_record_list", LiveApi::anchorRecords);
         BackendServer.on("live_reward/get_gift_list", LiveApi::giftList);
@@ -69,6 +77,10 @@ final class LiveApi {
         BackendServer.on("live_code/get_lable_list", r -> Map.of("lable_list", State.seed("live_group_code").getAsJsonObject().get("labels")));
         BackendServer.on("live_code/get_wx_code", LiveApi::groupCode);
         BackendServer.on("society/get_video_society", LiveApi::videoFeed);
+        BackendServer.on("society/mylist", r -> {
+            r.user();
+            return Map.of("list", posts(r, r.need("uid")));
+        });
         BackendServer.on("society/comment_list", LiveApi::commentList);
         BackendServer.on("society/add_comment", LiveApi::addComment);
         BackendServer.on("team/get_store_config", r -> List.of(State.seed("live_store_config")));
@@ -157,8 +169,8 @@ final class LiveApi {
         bean.put("is_advance", bookings.getOrDefault(s(o, "live_id"), Set.of()).contains(u.id) ? 1 : 0);
         bean.put("advance_total", booked(s(o, "live_id")));
         bean.put("video_url", s(o, "replay"));
-        bean.put("has_invitation_code", "0");
-        bean.put("code_verifyed", "0");
+        bean.put("has_invitation_code", o.has("invitation_code") ? "1" : "0");
+        bean.put("code_verifyed", codeChecked.contains(u.id + "/" + s(o, "live_id")) ? "1" : "0");
         List<Object> draws = new ArrayList<>();
         if (o.has("draw")) {
             JsonObject d = o.getAsJsonObject("draw");
@@ -299,6 +311,16 @@ final class LiveApi {
         return "地址提交成功";
     }
 
+    /** live_id, invitation_code → message: the room's code, once right, lets the user in from then on. */
+    static synchronized Object checkCode(BackendServer.Req r) throws ApiException {
+        State.User u = r.user();
+        JsonObject o = room(r);
+        if (r.get("invitation_code").isEmpty()) throw new ApiException(1000, "请输入邀请码");
+        if (!r.get("invitation_code").equals(s(o, "invitation_code"))) throw new ApiException(1000, "邀请码错误");
+        codeChecked.add(u.id + "/" + s(o, "live_id"));
+        return "验证成功";
+    }
+
     /** ticket → {list}: the user's lottery wins, each with the prize address if given. */
     static synchronized Object myDraws(BackendServer.Req r) throws ApiException {
         State.User u = r.user();
@@ -406,16 +428,22 @@ final class LiveApi {
     }
 
     /** page → {list}: the short videos, each with its comment count. */
-    static synchronized Object videoFeed(BackendServer.Req r) throws ApiException {
+    static Object videoFeed(BackendServer.Req r) throws ApiException {
         r.user();
+        return Map.of("list", posts(r, null));
+    }
+
+    /** The 种草 posts (of uid, or all when null), each with its comment count. */
+    private static synchronized List<Map<String, Object>> posts(BackendServer.Req r, String uid) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : based(State.seed("live_society"), r.base).getAsJsonArray()) {
+            if (uid != null && !uid.equals(s(e.getAsJsonObject(), "uid"))) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             e.getAsJsonObject().entrySet().forEach(x -> m.put(x.getKey(), x.getValue().getAsString()));
             m.put("comment_num", comments.getOrDefault(s(e.getAsJsonObject(), "society_id"), List.of()).size());
             list.add(m);
         }
-        return Map.of("list", list);
+        return list;
     }
 
     /** society_id → {list, count}: its comments, newest first. */

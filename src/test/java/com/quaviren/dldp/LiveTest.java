@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.google.gson.JsonParser;
 import com.quaviren.dldp.activity.GroupCodeSaveActivity;
 import com.quaviren.dldp.activity.GroupLiveCodeActivity;
 import com.quaviren.dldp.activity.LiveBookActivity;
+import com.quaviren.dldp.activity.LiveCodeActivity;
 import com.quaviren.dldp.activity.LiveEarningActivity;
 import com.quaviren.dldp.activity.LiveFinishActivity;
 import com.quaviren.dldp.activity.LiveOpenInvitePayActivity;
@@ -29,15 +31,19 @@ import com.quaviren.dldp.activity.LiveOpenInviteTeamActivity;
 import com.quaviren.dldp.activity.LiveOpenStoreActivity;
 import com.quaviren.dldp.activity.LiveVideoActivity;
 import com.quaviren.dldp.activity.LiveWatchActivity;
+import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.RvLiveListActivity;
 import com.quaviren.dldp.activity.SwitchAddressActivity;
 import com.quaviren.dldp.activity.TheWinningDetailAct;
+import com.quaviren.dldp.activity.ZcUserHomeActivity;
 import com.quaviren.dldp.activity.ZcVedioActivity;
 import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.controller.Display;
 import com.quaviren.server.BackendServer;
 import com.quaviren.server.State;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -45,6 +51,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +61,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: live list by tag, live room, replay, booking and summary, earnings, lottery, short videos, group codes. */
+/**
+ * Issue 14: live list by tag, live room, replay, booking and summary, earnings, lottery, short videos, group codes.
+ * Issue 20: the invitation code, and my wins and posts from the personal centre.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     private static final AtomicInteger USERS = new AtomicInteger();
@@ -62,6 +72,14 @@ public class LiveTest {
     @BeforeClass
     public static void startBackend() {
         Constant.BASE_URL = BackendServer.start();
+    }
+
+    /** ARouter, set up once a JVM, keeps the first test's Application; Robolectric makes one a test. */
+    @Before
+    public void routeFromThisTestsApplication() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -234,12 +252,15 @@ public class LiveTest {
     }
 
     @Test
-    public void shortVideoFeedListsItsVideosAndTakesComments() throws Exception {
+    public void aVideoSlideLinkOpensTheShortVideoFeedThatTakesComments() throws Exception {
         newUser();
-        ZcVedioActivity feed = Robolectric.buildActivity(ZcVedioActivity.class).setup().visible().get();
+        new Display(Robolectric.buildActivity(Activity.class).get()).goActivity("pages/videoSlide", "0", "短视频");
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ZcVedioActivity.class.getName(), link.getComponent().getClassName());
+        ZcVedioActivity feed = Robolectric.buildActivity(ZcVedioActivity.class, link).setup().visible().get();
         settle(400);
         RecyclerView videos = feed.findViewById(R.id.recyclerview);
-        assertEquals(2, videos.getAdapter().getItemCount());
+        assertEquals(4, videos.getAdapter().getItemCount());
         assertEquals("橙子姐姐：果园里现摘的脐橙", text(row(videos, 0), R.id.tv_zc_title));
         click(row(videos, 0).findViewById(R.id.tv_zc_comment));
         settle(300);
@@ -250,6 +271,52 @@ public class LiveTest {
         settle(400);
         assertEquals((before + 1) + "条评论", text(feed, R.id.tv_comment_num));
         assertTrue(text(row(feed.findViewById(R.id.rcv_comment), 0), R.id.tv_live_line).endsWith("：看着好甜"));
+    }
+
+    @Test
+    public void myPageOpensMyLotteryWinsAndMyPosts() throws Exception {
+        login("13800000000");
+        MainActivity main = PersonalCentreTest.centre();
+        PersonalCentreTest.click(main, R.id.btn_user_center_activ);
+        TheWinningDetailAct wins = next(RuntimeEnvironment.getApplication(), TheWinningDetailAct.class);
+        RecyclerView rows = wins.findViewById(R.id.rv_live_page);
+        PersonalCentreTest.await(() -> rows.getAdapter() != null);
+        assertTrue(text(row(rows, 0), R.id.tv_live_line).startsWith("橘子苏打水一箱（橘子苏打水上新）中奖码 60310001"));
+        click(row(rows, 0));
+        assertEquals("TheWinningDetailAct", shadowOf(wins).getNextStartedActivity().getStringExtra("TheWinningDetailAct"));
+
+        PersonalCentreTest.click(main, R.id.btn_user_center_wodezc);
+        ZcUserHomeActivity posts = next(RuntimeEnvironment.getApplication(), ZcUserHomeActivity.class);
+        PersonalCentreTest.await(() -> "共 2 条种草".equals(text(posts, R.id.tv_live_page_text)));
+        RecyclerView list = posts.findViewById(R.id.rv_live_page);
+        assertEquals("橘子苏打水开箱\n点赞 3 · 评论 0", text(row(list, 0), R.id.tv_live_line));
+        click(row(list, 1));
+        next(posts, ZcVedioActivity.class);
+    }
+
+    @Test
+    public void aLiveWithAnInvitationCodeOpensOnlyWithTheRightCode() throws Exception {
+        newUser();
+        RvLiveListActivity list = Robolectric.buildActivity(RvLiveListActivity.class).setup().get();
+        RecyclerView lives = list.findViewById(R.id.rv_live_list);
+        PersonalCentreTest.await(() -> lives.getAdapter().getItemCount() == 3);
+        click(row(lives, 1));
+        PersonalCentreTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        LiveCodeActivity gate = next(RuntimeEnvironment.getApplication(), LiveCodeActivity.class);
+        EditText code = (EditText) ((ViewGroup) gate.findViewById(R.id.ll_live_page_form)).getChildAt(0);
+        click(gate.findViewById(R.id.btn_live_page));
+        PersonalCentreTest.await(() -> "请输入邀请码".equals(ShadowToast.getTextOfLatestToast()));
+        code.setText("1234");
+        click(gate.findViewById(R.id.btn_live_page));
+        PersonalCentreTest.await(() -> "邀请码错误".equals(ShadowToast.getTextOfLatestToast()));
+        code.setText("8866");
+        click(gate.findViewById(R.id.btn_live_page));
+        PersonalCentreTest.await(() -> shadowOf(gate).peekNextStartedActivity() != null);
+        assertEquals("102", next(gate, LiveWatchActivity.class).getIntent().getStringExtra("live_id"));
+        assertTrue(gate.isFinishing());
+        click(row(lives, 1));
+        PersonalCentreTest.await(() -> shadowOf(list).peekNextStartedActivity() != null);
+        next(list, LiveWatchActivity.class);
     }
 
     @Test
@@ -353,7 +420,7 @@ public class LiveTest {
         }
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    private static <T extends Activity> T next(ContextWrapper from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();

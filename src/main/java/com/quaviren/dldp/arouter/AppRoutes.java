@@ -6,6 +6,10 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.quaviren.dldp.activity.GoodsCollectActivity;
+import com.quaviren.dldp.activity.LiveCodeActivity;
+import com.quaviren.dldp.activity.TheWinningDetailAct;
+import com.quaviren.dldp.activity.ZcUserHomeActivity;
+import com.quaviren.dldp.activity.ZcVedioActivity;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -22,6 +26,14 @@ public class AppRoutes implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         atlas.put(ARouterConstants.GOODSCOLLECTACTIVITY, RouteMeta.build(RouteType.ACTIVITY, GoodsCollectActivity.class,
                 ARouterConstants.GOODSCOLLECTACTIVITY, "app", -1, Integer.MIN_VALUE));
+        atlas.put(ARouterConstants.ZCVEDIOACTIVITY, RouteMeta.build(RouteType.ACTIVITY, ZcVedioActivity.class,
+                ARouterConstants.ZCVEDIOACTIVITY, "app", -1, Integer.MIN_VALUE));
+        atlas.put(ARouterConstants.THEWINNINGDETAILACT, RouteMeta.build(RouteType.ACTIVITY, TheWinningDetailAct.class,
+                ARouterConstants.THEWINNINGDETAILACT, "app", -1, Integer.MIN_VALUE));
+        atlas.put(ARouterConstants.LIVECODEACTIVITY, RouteMeta.build(RouteType.ACTIVITY, LiveCodeActivity.class,
+                ARouterConstants.LIVECODEACTIVITY, "app", -1, Integer.MIN_VALUE));
+        atlas.put(ARouterConstants.ZCUSERHOMEACTIVITY, RouteMeta.build(RouteType.ACTIVITY, ZcUserHomeActivity.class,
+                ARouterConstants.ZCUSERHOMEACTIVITY, "app", -1, Integer.MIN_VALUE));
     }
 
     /** The group index: "app" → AppRoutes. */

@@ -610,7 +610,7 @@ public class UserCenterFragment extends BaseFragment2 {
                     com.quaviren.dldp.constants.Constant.isBind = msg.getIs_bind();
                     com.quaviren.dldp.constants.Constant.isAnchor = msg.getIs_anchor();
                     btn_uid.setText("ID:" + msg.getUser().getUid());
-                    com.quaviren.dldp.constants.Constant.nUid = msg.getUser().getUid();
+                    com.quaviren.dldp.constants.Constant.nUid = com.quaviren.dldp.constants.Constant.user_id = msg.getUser().getUid();
                     // The WeChat keys are replaced only when weixin_config is present; otherwise
                     // the previous values stay in effect.
                     if (msg.getWeixin_config() != null) {
