@@ -136,6 +136,13 @@ public final class BackendServer {
                 send(ex, img == null ? 404 : 200, "image/png", img == null ? new byte[0] : img);
                 return;
             }
+            if (path.equals("/wap/physical_detail.php")) {
+                Map<String, String> q = new LinkedHashMap<>();
+                parseUrlEncoded(ex.getRequestURI().getRawQuery(), q);
+                String page = ShopApi.physicalPage(String.valueOf(q.get("id")));
+                send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Req r = new Req(baseUrl);
             parseUrlEncoded(ex.getRequestURI().getRawQuery(), r.params);
             byte[] body = ex.getRequestBody().readAllBytes();

@@ -1,5 +1,5 @@
-// Stand-in for the shop backend (no real server can be had here): the personal centre (my/index), membership and
-// invite progress, WeChat binding, fans, the account overview, the stored balance and its payment password, and
+// Stand-in for the shop backend (no real server can be had here): the personal centre (my/index), membership (its
+// card and rights) and invite progress, WeChat binding, fans, the account overview, the stored balance and its payment password, and
 // the live coins (balance, recharge levels and records, exchange to money). Earnings and withdrawals are TeamApi's.
 package com.quaviren.server;
 
@@ -44,6 +44,8 @@ final class PersonalApi {
         BackendServer.on("ucenter/share_info", PersonalApi::shareInfo);
         BackendServer.on("user/bind_auth_info", PersonalApi::bindWx);
         BackendServer.on("my/my_fans", PersonalApi::myFans);
+        BackendServer.on("my/card", PersonalApi::card);
+        BackendServer.on("my/gift_member", PersonalApi::giftMember);
         BackendServer.on("drp_ucenter/get_account_overview", PersonalApi::accountOverview);
         BackendServer.on("drp_ucenter/details_of_commission", PersonalApi::commissions);
         BackendServer.on("cash/get_recharge_set", PersonalApi::rechargeSet);
@@ -73,6 +75,20 @@ final class PersonalApi {
 
     private static String date(long unixSeconds) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(unixSeconds * 1000));
+    }
+
+    /** ticket → the member card: its number, holder, level and points. */
+    static Object card(BackendServer.Req r) throws ApiException {
+        State.User u = r.user();
+        return Map.of("card_no", String.format("VIP%08d", Long.parseLong(u.id)), "nickname", u.nickname,
+                "degree_name", levelName(u.level), "point", u.points, "is_member", isMember(u) ? 1 : 0);
+    }
+
+    /** ticket → the member rights (seed shop_vip) and whether the user has them. */
+    static Object giftMember(BackendServer.Req r) throws ApiException {
+        State.User u = r.user();
+        return Map.of("is_member", isMember(u) ? 1 : 0, "degree_name", levelName(u.level),
+                "rights", State.seed("shop_vip").getAsJsonObject().get("rights"));
     }
 
     /** ticket → PersonalCenterMsg: profile, flags, account figures, fans, inviter, WeChat app settings. */

@@ -78,6 +78,7 @@ final class ShopApi {
         BackendServer.on("ucenter/share_info", ShopApi::posterInfo);
         BackendServer.on("qrcode/share_ewm", ShopApi::qrCode);
         BackendServer.on("goods/get_physical_list", ShopApi::physicalList);
+        BackendServer.on("store/physical", ShopApi::storePhysical);
         BackendServer.on("lbs/switch_substore", ShopApi::switchPhysical);
         BackendServer.on("gift_fx/apply", ShopApi::vip);
         BackendServer.on("gift_fx/get_counter", r -> obj("counter_img", ((JsonObject) seed(r, "shop_vip")).get("counter_img")));
@@ -526,6 +527,24 @@ final class ShopApi {
             }
         }
         return rows;
+    }
+
+    /** store/physical: the store's (store_id) physical shops. */
+    private static Object storePhysical(BackendServer.Req r) throws ApiException {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : rows(r, "shop_physicals")) if (id(e.getAsJsonObject(), "store_id").equals(store(r))) rows.add(e);
+        return rows;
+    }
+
+    /** wap/physical_detail.php?id=: a physical shop's page (name, address, phone). */
+    static String physicalPage(String id) {
+        for (JsonElement e : State.seed("shop_physicals").getAsJsonArray()) {
+            JsonObject s = e.getAsJsonObject();
+            if (id(s, "quaviren_id").equals(id)) {
+                return "<html><body><h3>" + id(s, "name") + "</h3><p>" + id(s, "address") + "</p><p>" + id(s, "tel") + "</p></body></html>";
+            }
+        }
+        return null;
     }
 
     private static Object switchPhysical(BackendServer.Req r) throws ApiException {

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,8 +32,10 @@ import com.quaviren.dldp.activity.CoinActivity;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.MyAccountActivity;
 import com.quaviren.dldp.activity.MyFansActivity;
+import com.quaviren.dldp.activity.MyMemberCardActivity;
 import com.quaviren.dldp.activity.MyTeamActivity;
 import com.quaviren.dldp.activity.OfflineAgentActivity;
+import com.quaviren.dldp.activity.PowerExplainActivity1;
 import com.quaviren.dldp.activity.PromoteActivity;
 import com.quaviren.dldp.activity.PromoteHomeActivity;
 import com.quaviren.dldp.activity.SelfCashRecordActivity;
@@ -116,6 +119,26 @@ public class PersonalCentreTest {
         }
         click(main, R.id.btn_user_center_live_team);
         assertEquals("请先开通店铺", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void memberCardAndMemberRightsOpenFilledFromTheCentre() throws Exception {
+        State.User me = signUp("");
+        Constant.is_member = 0;
+        Constant.is_gift = 0;
+        Constant.storeType = 0;
+        MainActivity main = centre();
+        click(main, R.id.btn_user_center_huiyuanka);
+        Activity card = start(MyMemberCardActivity.class, next(main));
+        await(() -> texts(card.getWindow().getDecorView()).contains(
+                "我的会员卡|会员卡号：VIP" + String.format("%08d", Long.parseLong(me.id)) + "\n持卡人：" + me.nickname));
+        assertTrue(texts(card.getWindow().getDecorView()).contains("会员等级：普通会员\n积分：" + me.points));
+        click(main, R.id.btn_go_upgrade);
+        Activity rights = start(PowerExplainActivity1.class, next(main));
+        await(() -> texts(rights.getWindow().getDecorView()).contains("VIP礼包·家居清洁套装  ¥398.00"));
+        assertTrue(texts(rights.getWindow().getDecorView()).contains("会员权益|您还不是会员（当前：普通会员）|会员权益\n· 全场商品享会员价"));
+        ((ListView) rights.findViewById(R.id.lv_vip_products)).performItemClick(null, 0, 0);
+        assertEquals("105", next(rights).getStringExtra("PRODUCT_ID"));
     }
 
     @Test

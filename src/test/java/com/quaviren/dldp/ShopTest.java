@@ -28,11 +28,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.quaviren.dldp.activity.ClassifyActivity;
 import com.quaviren.dldp.activity.ClassifyDetailsActivity;
+import com.quaviren.dldp.activity.CouponRecieveActivity;
 import com.quaviren.dldp.activity.CouponUserActivity;
 import com.quaviren.dldp.activity.GoodsCollectActivity;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.NewEnjoyActivity;
 import com.quaviren.dldp.activity.OpenVIPActivity;
+import com.quaviren.dldp.activity.OrderDetailsXxmdActivity;
 import com.quaviren.dldp.activity.PowerExplainActivity1;
 import com.quaviren.dldp.activity.ProductDetailsActivity;
 import com.quaviren.dldp.activity.RecommendProductActivity;
@@ -111,7 +113,7 @@ public class ShopTest {
         assertEquals("2", shop.getStringExtra("SHOP_ID"));
         Activity page = Robolectric.buildActivity(ShopDetailsActivity.class, shop).setup().get();
         await(() -> texts(page).contains("全部商品|手作陶瓷茶杯"));
-        assertTrue(texts(page).startsWith("橘里陶艺"));
+        assertTrue(texts(page).startsWith("橘里陶艺|") && !texts(page).contains("SHOP_ID"));
     }
 
     @Test
@@ -272,6 +274,34 @@ public class ShopTest {
     }
 
     @Test
+    public void aCouponLinkShowsItsCouponAndReceivesItOnce() throws Exception {
+        signUp();
+        Activity host = Robolectric.buildActivity(TextActivity.class).setup().get();
+        new Display(host).jumpParseUrl("store_coupon.php?store_id=1&couponid=1", "领券");
+        Activity a = Robolectric.buildActivity(CouponRecieveActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> texts(a).contains("领取优惠券|¥10.00|满100减10|满100.00元可用|立即领取"));
+        assertFalse(texts(a).contains("coupon_id"));
+        click(a.findViewById(R.id.btn_coupon_receive));
+        await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(a.findViewById(R.id.btn_coupon_receive));
+        await(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void theStoresPhysicalShopsOpenTheirPages() throws Exception {
+        signUp();
+        Activity host = Robolectric.buildActivity(TextActivity.class).setup().get();
+        new Display(host).goPhysicalStore();
+        Activity a = Robolectric.buildActivity(OrderDetailsXxmdActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> texts(a).contains("线下门店|深圳南山门店\n深圳市南山区科技园路1号|广州越秀门店\n广州市越秀区北京路2号"));
+        ListView shops = a.findViewById(R.id.lv_xxmd);
+        shops.performItemClick(shops.getChildAt(1), 1, 1);
+        String url = shadowOf(a).getNextStartedActivity().getStringExtra("URL");
+        assertEquals(Constant.BASE_URL + "/wap/physical_detail.php?id=12", url);
+        assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("广州越秀门店"));
+    }
+
+    @Test
     public void sharingAProductSendsItsCardToWeChat() throws Exception {
         signUp();
         ProductDetailsActivity a = product("103");
@@ -338,7 +368,8 @@ public class ShopTest {
         click(vip.findViewById(R.id.btn_open_now));
         assertEquals("105", shadowOf(vip).getNextStartedActivity().getStringExtra("PRODUCT_ID"));
         click(vip.findViewById(R.id.btn_rule_intro));
-        assertTrue(shadowOf(vip).getNextStartedActivity().getStringExtra(TextActivity.TAG_TEXT).startsWith("1. 购买会员礼包即成为VIP会员"));
+        Activity rules = Robolectric.buildActivity(TextActivity.class, shadowOf(vip).getNextStartedActivity()).setup().get();
+        assertTrue(texts(rules), texts(rules).startsWith("规则说明|1. 购买会员礼包即成为VIP会员；\n2. 会员全场享受会员价。"));
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.quaviren.dldp.activity;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
 
 /**
- * Change the user name. Shows the title and what the caller handed in.
+ * Change the user name. Nothing starts it; it shows its title.
  */
 public class ChangeUserNameActivity extends ExtrasActivity {
 

@@ -6,8 +6,8 @@ import com.quaviren.dldp.activity.base.ExtrasActivity;
 import com.quaviren.dldp.fragment.ClassifyFragment;
 
 /**
- * The product categories, as in the categories tab. Shows the title, what the caller handed in and
- * the fragment.
+ * The product categories, as in the categories tab. Shows the title and the
+ * fragment.
  */
 public class ClassifyActivity extends ExtrasActivity {
 

@@ -3,7 +3,7 @@ package com.quaviren.dldp.activity;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
 
 /**
- * Filter of a category's products (ID, CHOOSE_STR). Shows the title and what the caller handed in.
+ * Filter of a category's products (ID, CHOOSE_STR). Nothing starts it; it shows its title.
  */
 public class ClassifyDetailsScreenActivity extends ExtrasActivity {
 

@@ -3,7 +3,7 @@ package com.quaviren.dldp.activity;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
 
 /**
- * The user's collection (isSelect). Shows the title and what the caller handed in.
+ * The user's collection (isSelect). Nothing starts it; it shows its title.
  */
 public class CollectActivity extends ExtrasActivity {
 

@@ -6,8 +6,7 @@ import com.quaviren.dldp.activity.base.ExtrasActivity;
 import com.quaviren.dldp.fragment.CouponRecieveFragment;
 
 /**
- * Receiving a coupon (coupon_id), as in the coupon tab. Shows the title, what the caller handed in
- * and the fragment.
+ * Receiving a coupon (coupon_id), as in the coupon tab: the title and the fragment.
  */
 public class CouponRecieveActivity extends ExtrasActivity {
 

@@ -1,14 +1,8 @@
 package com.quaviren.dldp.activity;
 
-import com.quaviren.dldp.activity.base.ExtrasActivity;
-
 /**
- * Member rights, for members. Shows the title and what the caller handed in.
+ * Member rights, for members and member stores (is_gift 1 or storeType 2): the same page as
+ * PowerExplainActivity1.
  */
-public class PowerExplainActivity2 extends ExtrasActivity {
-
-    @Override
-    protected String getScreenTitle() {
-        return "会员权益";
-    }
+public class PowerExplainActivity2 extends PowerExplainActivity1 {
 }

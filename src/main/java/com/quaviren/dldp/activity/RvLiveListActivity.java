@@ -6,7 +6,7 @@ import com.quaviren.dldp.activity.base.ExtrasActivity;
 import com.quaviren.dldp.fragment.RvLiveListFragment;
 
 /**
- * The live list, as in the live tab. Shows the title, what the caller handed in and the fragment.
+ * The live list, as in the live tab. Shows the title and the fragment.
  */
 public class RvLiveListActivity extends ExtrasActivity {
 

@@ -3,7 +3,7 @@ package com.quaviren.dldp.activity;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
 
 /**
- * The store's articles. Shows the title and what the caller handed in.
+ * The store's articles. Nothing starts it; it shows its title.
  */
 public class ShopDetailArticleMoreActivity extends ExtrasActivity {
 

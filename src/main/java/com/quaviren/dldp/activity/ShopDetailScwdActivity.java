@@ -3,7 +3,7 @@ package com.quaviren.dldp.activity;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
 
 /**
- * Collected stores. Shows the title and what the caller handed in.
+ * Collected stores. Nothing starts it; it shows its title.
  */
 public class ShopDetailScwdActivity extends ExtrasActivity {
 

@@ -8,7 +8,7 @@ import com.quaviren.dldp.fragment.HomePageFragment;
 
 /**
  * A store's page (SHOP_ID, SHOP_NAME, SHOP_LOGO), or a micro-page of the current store (page_id):
- * the title, what the caller handed in, and the store's page as the home tab draws it.
+ * the title and the store's page as the home tab draws it.
  */
 public class ShopDetailsActivity extends ExtrasActivity {
 

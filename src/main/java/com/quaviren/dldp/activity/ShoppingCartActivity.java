@@ -6,7 +6,7 @@ import com.quaviren.dldp.activity.base.ExtrasActivity;
 import com.quaviren.dldp.fragment.ShoppingCartFragment;
 
 /**
- * The shopping cart, as in the cart tab. Shows the title, what the caller handed in and the
+ * The shopping cart, as in the cart tab. Shows the title and the
  * fragment.
  */
 public class ShoppingCartActivity extends ExtrasActivity {

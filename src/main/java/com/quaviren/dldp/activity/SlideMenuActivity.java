@@ -3,8 +3,8 @@ package com.quaviren.dldp.activity;
 import com.quaviren.dldp.activity.base.ExtrasActivity;
 
 /**
- * A goods group (group_type, title_style, btn_type, btn_text, SEARCH, goods_group_list). Shows the
- * title and what the caller handed in.
+ * A goods group (group_type, title_style, btn_type, btn_text, SEARCH, goods_group_list). Nothing starts
+ * it; it shows its title.
  */
 public class SlideMenuActivity extends ExtrasActivity {
 

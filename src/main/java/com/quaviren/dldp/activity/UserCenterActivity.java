@@ -6,7 +6,7 @@ import com.quaviren.dldp.activity.base.ExtrasActivity;
 import com.quaviren.dldp.fragment.UserCenterFragment;
 
 /**
- * The user centre, as in the user tab. Shows the title, what the caller handed in and the fragment.
+ * The user centre, as in the user tab. Shows the title and the fragment.
  */
 public class UserCenterActivity extends ExtrasActivity {
 

@@ -70,6 +70,14 @@ public class ProductController extends BaseController {
         });
     }
 
+    /** The store's coupons (coupon). */
+    public void getStoreCoupons(IUserCoupons listener) {
+        post(ServiceUrlManager.SHOP_PERSONAL_CENTER_YHQ, params("page", "1"), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(msg(body, ShopPersonalCenterYhqVo.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
     /** The user's received coupons (coupon/all). */
     public void getUserCoupons(IUserCoupons listener) {
         post(ServiceUrlManager.coupon_user, params("page", "1"), new Reply() {

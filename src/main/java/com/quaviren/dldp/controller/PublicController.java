@@ -77,6 +77,14 @@ public class PublicController extends BaseController {
         });
     }
 
+    /** The store's physical shops (store/physical). */
+    public void getStorePhysical(IServiece.IPhysical listener) {
+        post(ServiceUrlManager.ORDER_DETAILS_XXMD, APPRestClient.getRequestParams(), new Reply() {
+            public void ok(JsonObject body) { listener.onSuccess(gson.fromJson(body, PhysicalListBean.class)); }
+            public void fail(String msg) { listener.onFailure(msg); }
+        });
+    }
+
     public void switch_substore(String physicalId, IServiece.ISocietyPush listener) {
         RequestParams params = APPRestClient.getRequestParams();
         params.addBodyParameter("physical_id", physicalId);

@@ -1,12 +1,17 @@
 package com.quaviren.dldp.entity;
 
 /**
- * A coupon in the product detail coupon list: its id, title and face value.
+ * A coupon in the product detail coupon list: its id, title, face value and threshold (limit_money).
  */
 public class CouponUser {
     private String id;
     private String title;
     private String face_money;
+    private String limit_money;
+
+    public String getLimit_money() {
+        return limit_money;
+    }
 
     public String getId() {
         return id;

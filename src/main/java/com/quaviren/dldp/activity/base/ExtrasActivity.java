@@ -1,7 +1,6 @@
 package com.quaviren.dldp.activity.base;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,9 +9,9 @@ import com.quaviren.dldp.R;
 import java.util.TreeSet;
 
 /**
- * A screen that shows its title and what its caller handed in: one "key: value" line per Intent
- * extra, in key order. A screen whose content is one of the tab fragments returns it from
- * getFragment(); it is shown below the extras. The title bar's left part closes the screen.
+ * A screen that shows its title. A screen whose content is one of the tab fragments returns it
+ * from getFragment(); it is shown below the title. The title bar's left part closes the screen.
+ * describe() gives one "key: value" line per Intent extra, in key order.
  */
 public abstract class ExtrasActivity extends BABaseActivity {
 
@@ -30,7 +29,6 @@ public abstract class ExtrasActivity extends BABaseActivity {
     @Override
     protected void initGui() {
         webview_title_text.setText(getScreenTitle());
-        ((TextView) findViewById(R.id.tv_extras)).setText(describe(getIntent().getExtras()));
         Fragment fragment = getFragment();
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_extras_content, fragment).commit();

@@ -19,6 +19,11 @@ public class PhysicalListBean {
     public static class ErrMsgBean {
         private String quaviren_id;
         private String name;
+        private String address;
+
+        public String getAddress() {
+            return address;
+        }
 
         public String getQuaviren_id() {
             return quaviren_id;
