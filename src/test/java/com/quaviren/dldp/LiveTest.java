@@ -221,6 +221,7 @@ public class LiveTest {
         settle(300);
         RecyclerView rows = wins.findViewById(R.id.rv_live_page);
         assertTrue(text(row(rows, 0), R.id.tv_live_line).endsWith("未填写收货地址，点击填写"));
+        assertTrue("rows below the count", below(row(rows, 0), wins.findViewById(R.id.tv_live_page_text)));
         click(row(rows, 0));
         Intent address = new Intent().putExtra("ADDRESS_ID", "1").putExtra("NAME", "王五").putExtra("PROVINCE", "广东省")
                 .putExtra("CITY", "深圳市").putExtra("AREA", "南山区").putExtra("ADDRESS", "科技园路1号");
@@ -316,7 +317,7 @@ public class LiveTest {
     private static void pickGift(LiveWatchActivity room, int i) {
         ViewGroup pager = room.findViewById(R.id.vp_reward);
         pager.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1000, 1000);
+        pager.layout(pager.getLeft(), pager.getTop(), pager.getLeft() + 1000, pager.getTop() + 1000);
         click(row((RecyclerView) pager.getChildAt(0), i));
     }
 
@@ -359,11 +360,19 @@ public class LiveTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The list laid out tall enough for every row; the row at i. */
+    /** The list laid out in its place, tall enough for every row; the row at i. */
     private static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 8000);
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + 1000, list.getTop() + 8000);
         return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The view lies wholly below the other in the window. */
+    private static boolean below(View v, View other) {
+        int[] a = new int[2], b = new int[2];
+        v.getLocationInWindow(a);
+        other.getLocationInWindow(b);
+        return a[1] >= b[1] + other.getHeight();
     }
 
     /** A tap, then the main loop runs once (ButterKnife takes one tap per loop turn). */
