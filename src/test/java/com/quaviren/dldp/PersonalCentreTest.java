@@ -135,8 +135,8 @@ public class PersonalCentreTest {
         assertTrue(texts(card.getWindow().getDecorView()).contains("会员等级：普通会员\n积分：" + me.points));
         click(main, R.id.btn_go_upgrade);
         Activity rights = start(PowerExplainActivity1.class, next(main));
-        await(() -> texts(rights.getWindow().getDecorView()).contains("VIP礼包·家居清洁套装  ¥398.00"));
-        assertTrue(texts(rights.getWindow().getDecorView()).contains("会员权益|您还不是会员（当前：普通会员）|会员权益\n· 全场商品享会员价"));
+        await(() -> texts(rights.getWindow().getDecorView()).contains("VIP礼包·家居清洁套装  ¥398.00")
+                && texts(rights.getWindow().getDecorView()).contains("会员权益|您还不是会员（当前：普通会员）|会员权益\n· 全场商品享会员价"));
         ((ListView) rights.findViewById(R.id.lv_vip_products)).performItemClick(null, 0, 0);
         assertEquals("105", next(rights).getStringExtra("PRODUCT_ID"));
     }
