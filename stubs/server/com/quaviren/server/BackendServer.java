@@ -96,6 +96,7 @@ public final class BackendServer {
             TeamApi.register();
             LegacyPointsApi.register();
             ShopApi.register();
+            PromoApi.register();
             PersonalApi.register();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", BackendServer::serve);

@@ -168,7 +168,7 @@ final class ShopApi {
     }
 
     /** A product as the lists show it. */
-    private static JsonObject row(JsonObject p) {
+    static JsonObject row(JsonObject p) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"product_id", "name", "image", "price", "original_price"}) o.add(k, p.get(k));
         o.addProperty("quantity", String.valueOf(stock(p)));
@@ -562,7 +562,7 @@ final class ShopApi {
         return seed(r, key).getAsJsonArray();
     }
 
-    private static JsonObject product(BackendServer.Req r, String id) throws ApiException {
+    static JsonObject product(BackendServer.Req r, String id) throws ApiException {
         for (JsonElement e : rows(r, "shop_products")) if (id(e.getAsJsonObject()).equals(id)) return e.getAsJsonObject();
         throw new ApiException(1000, "商品不存在或已下架");
     }
@@ -577,13 +577,13 @@ final class ShopApi {
         throw new ApiException(1000, "店铺不存在");
     }
 
-    private static List<JsonObject> skus(JsonObject p) {
+    static List<JsonObject> skus(JsonObject p) {
         List<JsonObject> out = new ArrayList<>();
         if (p.has("skus")) for (JsonElement e : p.getAsJsonArray("skus")) out.add(e.getAsJsonObject());
         return out;
     }
 
-    private static String skuName(JsonObject p, JsonObject sku) {
+    static String skuName(JsonObject p, JsonObject sku) {
         List<String> names = new ArrayList<>();
         for (String pv : sku.get("properties").getAsString().split(";")) {
             String[] ids = pv.split(":");
@@ -651,7 +651,7 @@ final class ShopApi {
         }
     }
 
-    private static String money(BigDecimal v) {
+    static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 

@@ -1,7 +1,10 @@
 package com.quaviren.dldp.entity;
 
-/**
- * Gson reply bean. Only named in IServiece callbacks, so no fields are read yet.
- */
+/** The user's first cut of a bargain (bargain/new_firstblood): the amount cut and the price now. */
 public class BargainFirst {
+    private String cut;
+    private String now_price;
+
+    public String getCut() { return cut; }
+    public String getNow_price() { return now_price; }
 }

@@ -1,7 +1,8 @@
 package com.quaviren.dldp.entity;
 
-/**
- * Gson reply bean. Only named in IServiece callbacks, so no fields are read yet.
- */
+/** An order a promotion has placed for the user: its number. */
 public class OrderBean {
+    private String order_no;
+
+    public String getOrder_no() { return order_no; }
 }
