@@ -361,7 +361,6 @@ final class PromoApi {
     private static JsonObject product(JsonObject p) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"product_id", "name", "image", "original_price", "info"}) o.add(k, p.get(k));
-        if (!o.has("original_price") || o.get("original_price").isJsonNull()) o.add("original_price", p.get("price"));
         o.addProperty("product_price", p.get("price").getAsString());
         JsonArray images = new JsonArray();
         images.add(p.get("image"));

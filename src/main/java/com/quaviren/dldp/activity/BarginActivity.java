@@ -27,6 +27,7 @@ import com.quaviren.dldp.utils.view.MyProgressBar;
 import com.quaviren.dldp.xrecyclerview.MyRecyclerView;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * A bargain (砍价), its id under barginId_TAG (bargain/detail): pictures, stock left, product,
@@ -120,7 +121,7 @@ public class BarginActivity extends BABaseActivity {
         BigDecimal original = new BigDecimal(detail.getProduct_price());
         BigDecimal range = original.subtract(new BigDecimal(detail.getBaseline()));
         pbPrice.setMax(100);
-        pbPrice.setProgress(range.signum() == 0 ? 100 : new BigDecimal(detail.getCut()).multiply(BigDecimal.valueOf(100)).divide(range, 0, BigDecimal.ROUND_DOWN).intValue());
+        pbPrice.setProgress(range.signum() == 0 ? 100 : new BigDecimal(detail.getCut()).multiply(BigDecimal.valueOf(100)).divide(range, 0, RoundingMode.DOWN).intValue());
         tvPirceBaseline.setText("底价 ¥" + detail.getBaseline());
         tvPirceOriginal.setText("原价 ¥" + detail.getProduct_price());
         tvBargainWfsm.setText(detail.getRules());

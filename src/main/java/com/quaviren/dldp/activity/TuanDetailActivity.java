@@ -1,5 +1,6 @@
 package com.quaviren.dldp.activity;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public class TuanDetailActivity extends PromoActivity {
     @Override
     protected void initGui() {
         webview_title_text.setText("团购详情");
-        findViewById(R.id.btn_promo).setVisibility(android.view.View.GONE);
+        findViewById(R.id.btn_promo).setVisibility(View.GONE);
     }
 
     @Override
