@@ -24,6 +24,7 @@ final class PersonalApi {
 
     // This area's state, keyed by user id; emptied when the server starts.
     private static final Map<String, String> wxNicknames = new HashMap<>();
+    private static final Map<String, String> wxOpenids = new HashMap<>();
     private static final Map<String, String> payPasswords = new HashMap<>();
     /** Coins received as live rewards (the part that can be exchanged); the live area adds to it. */
     static final Map<String, Long> rewardCoins = new HashMap<>();
@@ -35,6 +36,7 @@ final class PersonalApi {
     static void register() {
         synchronized (State.class) {
             wxNicknames.clear();
+            wxOpenids.clear();
             payPasswords.clear();
             rewardCoins.clear();
             exchanges.clear();
@@ -124,13 +126,14 @@ final class PersonalApi {
                 "member_alias", levelName(2));
     }
 
-    /** ticket, openid, nickname ... (WeChat's user info) → binds WeChat to the account once. */
+    /** ticket, openid, nickname ... (WeChat's user info) → binds one WeChat to the account (again the same one is fine). */
     static Object bindWx(BackendServer.Req r) throws ApiException {
         State.User u = r.user();
-        r.need("openid");
+        String openid = r.need("openid");
         String nickname = r.need("nickname");
         synchronized (State.class) {
-            if (wxNicknames.containsKey(u.id)) throw new ApiException(1000, "已绑定微信");
+            if (wxOpenids.containsKey(u.id) && !wxOpenids.get(u.id).equals(openid)) throw new ApiException(1000, "已绑定微信");
+            wxOpenids.put(u.id, openid);
             wxNicknames.put(u.id, nickname);
         }
         return "绑定成功";

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.pg.jj.rainiemall.wxapi.WXEntryActivity;
 import com.quaviren.dldp.activity.AgentDetailsActivity;
 import com.quaviren.dldp.activity.BalanceManageActivity;
 import com.quaviren.dldp.activity.CashWithDrawalActivity;
@@ -84,6 +85,7 @@ public class PersonalCentreTest {
     @BeforeClass
     public static void startBackend() {
         Constant.BASE_URL = BackendServer.start();
+        System.setProperty("wx.api.base.url", Constant.BASE_URL);
     }
 
     @Test
@@ -154,6 +156,25 @@ public class PersonalCentreTest {
         assertFalse(Constant.isLogin);
         assertEquals("", Constant.ticket);
         assertTrue(bound.isFinishing());
+    }
+
+    @Test
+    public void bindingWeChatInSettingsShowsItsNicknameAndPassesTheAnchorGate() throws Exception {
+        signUp("");
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        MainActivity before = centre();
+        click(before, R.id.btn_user_center_live_open);
+        assertEquals("请先绑定微信", ShadowToast.getTextOfLatestToast());
+        UserSettingActivity s = settings();
+        click(s, R.id.tv_wx);
+        await(() -> shadowOf(s).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(WXEntryActivity.class, next(s)).setup();
+        await(() -> "橘子汽水".contentEquals(this.<TextView>view(s, R.id.tv_wx).getText()));
+        MainActivity main = centre();
+        click(main, R.id.btn_user_center_live_open);
+        assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

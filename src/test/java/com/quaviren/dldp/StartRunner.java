@@ -48,6 +48,7 @@ public class StartRunner {
         warm.compress(Bitmap.CompressFormat.PNG, 100, png);
         android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
         Constant.BASE_URL = BackendServer.start();
+        System.setProperty("wx.api.base.url", Constant.BASE_URL); // WeChat's sign-in server: its stand-in under /sns
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);

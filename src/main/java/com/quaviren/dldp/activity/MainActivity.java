@@ -335,7 +335,7 @@ public class MainActivity extends BABaseActivity {
 
     private void getAccessToken(String accessCode) {
         StringBuffer buffer = new StringBuffer();
-        buffer.append("https://api.weixin.qq.com/sns/oauth2/access_token")
+        buffer.append(System.getProperty("wx.api.base.url", "https://api.weixin.qq.com") + "/sns/oauth2/access_token")
                 .append("?appid=").append(Constant.WxAppID)
                 .append("&secret=").append(Constant.WxSecret)
                 .append("&code=").append(accessCode)
@@ -354,7 +354,7 @@ public class MainActivity extends BABaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                String format = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
+                String format = System.getProperty("wx.api.base.url", "https://api.weixin.qq.com") + "/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
 
                 OkHttpUtils.get(format, new OkHttpUtils.ResultCallback<String>() {
                     @Override

@@ -520,7 +520,7 @@ public class UserSettingActivity extends BABaseActivity implements Handler.Callb
     // 用户换取access_token的一次性授权码
     private void getAccessToken(String code) {
         StringBuffer accessToken = new StringBuffer();
-        accessToken.append("https://api.weixin.qq.com/sns/oauth2/access_token")
+        accessToken.append(System.getProperty("wx.api.base.url", "https://api.weixin.qq.com") + "/sns/oauth2/access_token")
                 .append("?appid=").append(Constant.WxAppID)
                 .append("&secret=").append(Constant.WxSecret)
                 .append("&code=").append(code)
@@ -538,7 +538,7 @@ public class UserSettingActivity extends BABaseActivity implements Handler.Callb
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                String userInfoUrl = "https://api.weixin.qq.com/sns/userinfo?access_token=" + token + "&openid=" + openid;
+                String userInfoUrl = System.getProperty("wx.api.base.url", "https://api.weixin.qq.com") + "/sns/userinfo?access_token=" + token + "&openid=" + openid;
                 OkHttpUtils.ResultCallback<String> callback = new OkHttpUtils.ResultCallback<String>() {
                     @Override
                     public void onSuccess(String response) {
