@@ -110,9 +110,10 @@ final class HubApi {
         m.put("rank_image", r.base + "/static/rank" + u.level + ".png");
         m.put("is_member", u.level >= 2 ? "1" : "0");
         m.put("member_list", members);
-        m.put("is_upgrade", "0");
-        m.put("is_rank_level", String.valueOf(u.level));
-        m.put("is_rank_name", rankName);
+        JsonObject due = TeamApi.dueRank(u); // the rank the team has reached above the one held
+        m.put("is_upgrade", due == null ? "0" : "1");
+        m.put("is_rank_level", due == null ? String.valueOf(u.level) : due.get("level").getAsString());
+        m.put("is_rank_name", due == null ? rankName : due.get("name").getAsString());
         return m;
     }
 

@@ -31,14 +31,13 @@ final class LiveApi {
     private static final Map<String, List<String>> winners = new HashMap<>();      // ended draw → users
     private static final Map<String, String> prizeAddresses = new HashMap<>();     // draw/uid → address
     private static final Map<String, List<Map<String, Object>>> comments = new HashMap<>(); // society → lines
-    private static final Map<String, String> storeOrders = new LinkedHashMap<>();  // order no → uid
 
     private LiveApi() {
     }
 
     static void register() {
         synchronized (State.class) {
-            for (Map<?, ?> m : List.of(bookings, likes, chats, coupons, coins, entries, winners, prizeAddresses, comments, storeOrders)) m.clear();
+            for (Map<?, ?> m : List.of(bookings, likes, chats, coupons, coins, entries, winners, prizeAddresses, comments)) m.clear();
             follows.clear();
             fans.clear();
             gifts.clear();
@@ -221,6 +220,13 @@ final class LiveApi {
         if (!"0".equals(s(o, "status"))) throw new ApiException(1000, "只能预约未开始的直播");
         if (!bookings.computeIfAbsent(s(o, "live_id"), k -> new LinkedHashSet<>()).add(u.id)) throw new ApiException(1000, "您已预约过该直播");
         return "预约成功";
+    }
+
+    /** The lives the user booked ("title live_time"), in the seed's order. */
+    static synchronized List<String> bookedBy(State.User u) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject o : rooms("")) if (bookings.getOrDefault(s(o, "live_id"), Set.of()).contains(u.id)) out.add(s(o, "title") + " " + s(o, "live_time"));
+        return out;
     }
 
     private static Map<String, Object> coupon(JsonObject c, String uid) {
@@ -445,12 +451,18 @@ final class LiveApi {
         return "申请已提交，请等待审核";
     }
 
-    /** product_id, phone → [LiveInviteOrder]: the paid live-opening order, picked up at the store. */
-    static synchronized Object addStoreOrder(BackendServer.Req r) throws ApiException {
+    /** product_id, phone → [LiveInviteOrder]: the paid live-opening order (in the one order book), picked up at the store. */
+    static Object addStoreOrder(BackendServer.Req r) throws ApiException {
         State.User u = r.user();
-        if (!r.need("product_id").equals(s(State.seed("live_store_config").getAsJsonObject(), "product_id"))) throw new ApiException(1000, "商品不存在");
-        String no = "LV" + (System.currentTimeMillis() % 100000000L) + storeOrders.size();
-        storeOrders.put(no, u.id);
+        JsonObject config = State.seed("live_store_config").getAsJsonObject();
+        if (!r.need("product_id").equals(s(config, "product_id"))) throw new ApiException(1000, "商品不存在");
+        OrderApi.Line line = new OrderApi.Line();
+        line.productId = line.quavirenId = s(config, "product_id");
+        line.name = s(config, "title");
+        line.image = "";
+        line.proPrice = s(config, "price");
+        line.proNum = 1;
+        String no = OrderApi.place(u, "selffetch", "0.00", List.of(line)).orderNo;
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderNo", no);
         order.put("selffetch_id", "1");

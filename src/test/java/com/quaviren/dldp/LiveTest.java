@@ -24,6 +24,7 @@ import com.quaviren.dldp.activity.GroupLiveCodeActivity;
 import com.quaviren.dldp.activity.LiveBookActivity;
 import com.quaviren.dldp.activity.LiveEarningActivity;
 import com.quaviren.dldp.activity.LiveFinishActivity;
+import com.pg.jj.rainiemall.wxapi.WXPayEntryActivity;
 import com.quaviren.dldp.activity.LiveOpenInvitePayActivity;
 import com.quaviren.dldp.activity.LiveOpenInviteTeamActivity;
 import com.quaviren.dldp.activity.LiveOpenStoreActivity;
@@ -302,6 +303,11 @@ public class LiveTest {
         settle(300);
         assertTrue(text(pay, R.id.tv_live_page_text).contains("￥398.00"));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.btn_live_page).getVisibility());
+        ((EditText) ((ViewGroup) pay.findViewById(R.id.ll_live_page_form)).getChildAt(0)).setText("13712345678");
+        click(pay.findViewById(R.id.btn_live_page));
+        for (int i = 0; i < 200 && shadowOf(pay).peekNextStartedActivity() == null; i++) settle(50);
+        assertEquals(WXPayEntryActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, Constant.payFromType);
     }
 
     // ---- helpers ----

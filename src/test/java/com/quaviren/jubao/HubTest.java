@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,6 +36,9 @@ import com.quaviren.jubao.ui.aty.VideoAty;
 import com.quaviren.jubao.ui.dialog.DetailOrGameRecordDialog;
 import com.quaviren.jubao.ui.dialog.GiveCheckDialog;
 import com.quaviren.jubao.ui.dialog.GiveDialog;
+import com.quaviren.jubao.ui.dialog.PromoteDialog;
+import com.quaviren.jubao.ui.dialog.PromoteSuccessDialog;
+import com.quaviren.jubao.ui.fragment.MainFragment;
 import com.quaviren.jubao.util.AdVideoUtils;
 import com.quaviren.server.BackendServer;
 import com.quaviren.server.State;
@@ -212,6 +216,21 @@ public class HubTest {
         refused("1000", receiver, "10", "请先完成实名认证", "去认证");
     }
 
+    @Test
+    public void hubOffersTheRankTheTeamReachedAndUpgrades() {
+        String fan = newUser();
+        String me = newUser();
+        State.userByPhone(fan).inviter = State.userByPhone(me).id;
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MainFragment hub = new MainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+        hub.startRefresh(2);
+        View prompt = dialog(hub, PromoteDialog.class);
+        assertEquals("青铜", ((TextView) prompt.findViewById(R.id.jb_dialog_promote_tv_content)).getText().toString());
+        prompt.findViewById(R.id.jb_dialog_promote_tv_left).performClick();
+        dialog(hub, PromoteSuccessDialog.class);
+    }
+
     private void refused(String balance, String phone, String number, String message, String button) {
         GiveAty aty = give(balance, phone, number);
         View v = dialog(aty, GiveDialog.class);
@@ -235,9 +254,17 @@ public class HubTest {
 
     /** The view of the first dialog fragment of that class the activity shows, once it is there. */
     private static View dialog(AppCompatActivity aty, Class<? extends Fragment> type) {
+        return dialog(aty.getSupportFragmentManager(), type);
+    }
+
+    private static View dialog(Fragment host, Class<? extends Fragment> type) {
+        return dialog(host.getChildFragmentManager(), type);
+    }
+
+    private static View dialog(FragmentManager fm, Class<? extends Fragment> type) {
         View[] found = {null};
         waitFor(() -> {
-            for (Fragment f : aty.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : fm.getFragments()) {
                 if (type.isInstance(f) && f.getView() != null) found[0] = f.getView();
             }
             return found[0] != null;
