@@ -101,6 +101,7 @@ public final class BackendServer {
             server.createContext("/", BackendServer::serve);
             GameCenterApi.register(server);
             WeChatApi.register(server);
+            H5Api.register(server);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "backend");
                 t.setDaemon(true);

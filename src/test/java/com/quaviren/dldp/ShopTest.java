@@ -36,6 +36,7 @@ import com.quaviren.dldp.activity.OpenVIPActivity;
 import com.quaviren.dldp.activity.PowerExplainActivity1;
 import com.quaviren.dldp.activity.ProductDetailsActivity;
 import com.quaviren.dldp.activity.RecommendProductActivity;
+import com.quaviren.dldp.activity.RvLiveListActivity;
 import com.quaviren.dldp.activity.SharePosterActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.activity.ShopSearchActivity;
@@ -112,6 +113,8 @@ public class ShopTest {
         Activity page = Robolectric.buildActivity(ShopDetailsActivity.class, shop).setup().get();
         await(() -> texts(page).contains("全部商品|手作陶瓷茶杯"));
         assertTrue(texts(page).startsWith("橘里陶艺"));
+        click(find(main.findViewById(R.id.ll_home_sections), "直播间", TextView.class));
+        assertEquals(RvLiveListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -46,7 +46,8 @@ import java.util.List;
  * then each section of custom_field_list under its title: a goods group (product_list, drawn by
  * C_GroupGood4Adapter with the section's content settings; a product opens its detail, its buy
  * button the buy sheet), a coupon cell (coupon_list, CouponGridViewAdapter: tapping a name receives
- * it) or a group of recommended stores (ShopListAdapter: a store opens its page). A newer post
+ * it), a group of recommended stores (ShopListAdapter: a store opens its page) or a nav (nav_list: each
+ * link goes through Display.goActivity). A newer post
  * replaces the sections. Made by forStore(id), it shows that store's page instead (store/index with
  * its store_id, as on ShopDetailsActivity).
  */
@@ -109,6 +110,15 @@ public class HomePageFragment extends BaseFragment2 {
             if (section.has("coupon_list")) {
                 List<ContentCouponsVo> coupons = gson.fromJson(section.get("coupon_list"), new TypeToken<List<ContentCouponsVo>>() {}.getType());
                 addRows(new CouponGridViewAdapter(getContext(), coupons), coupons.size());
+            }
+            if (section.has("nav_list")) {
+                for (JsonElement nav : section.getAsJsonArray("nav_list")) {
+                    JsonObject item = nav.getAsJsonObject();
+                    TextView link = (TextView) getLayoutInflater().inflate(R.layout.item_text_line, sections, false);
+                    link.setText(item.get("title").getAsString());
+                    link.setOnClickListener(v -> display.goActivity(item.get("page_url").getAsString(), item.get("id").getAsString(), item.get("title").getAsString()));
+                    sections.addView(link);
+                }
             }
             if (section.has("store_list")) {
                 addRows(new ShopListAdapter(getContext(), Collections.singletonList(gson.fromJson(section, ShopStoreRecommendVo01.class))), 1);

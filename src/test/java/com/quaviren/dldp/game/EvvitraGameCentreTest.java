@@ -49,6 +49,9 @@ import evvitra.cn.game.reward.EvvitraUserCashActivity;
 import evvitra.cn.game.reward.interfaces.EvvitraMediaIdCallBack;
 import evvitra.cn.game.utils.EvvitraGameUtil;
 import evvitra.cn.inter.video.EvvitraRewardViewListener;
+import evvitra.cn.inter.javabean.NativeFeedsData;
+import evvitra.cn.inter.vlionnative.EvvitraNativeViewListener;
+import evvitra.cn.manager.natives.NativeManager;
 import evvitra.cn.manager.video.VideoManager;
 
 /** The Evvitra game centre (H1–H3), the reward-video waterfall (H4) and the placeholder screens (H5). */
@@ -224,6 +227,20 @@ public class EvvitraGameCentreTest {
         await("an unconfigured slot fails", () -> !events.isEmpty());
         assertEquals("PlayFailed no_such_slot 20", events.get(0));
         VideoManager.getInstance().onDestroy();
+    }
+
+    @Test
+    public void nativeSlotGetsItsFeedFromItsFirstNetwork() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        EvvitraNativeViewListener<?> listener = (EvvitraNativeViewListener<?>) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{EvvitraNativeViewListener.class}, (p, m, args) -> {
+                    events.add(m.getName().substring(8) + " " + args[0] + (args.length > 2 ? " " + args[2] : ""));
+                    return null;
+                });
+        NativeManager.initNative().showNativeView(host, "native_feed", (EvvitraNativeViewListener<NativeFeedsData>) listener);
+        await("a network has the feed", () -> !events.isEmpty());
+        assertTrue(events.toString(), events.get(0).startsWith("RequestSuccess"));
     }
 
     @Test
