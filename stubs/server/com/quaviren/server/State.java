@@ -37,6 +37,7 @@ public final class State {
     private static final Map<String, Map<String, String>> versions = new LinkedHashMap<>();
     private static final List<byte[]> uploads = new ArrayList<>();
     private static JsonObject seed;
+    private static long lastUserId;
 
     private State() {
     }
@@ -91,7 +92,9 @@ public final class State {
 
     static synchronized User addUser(String phone, String password) {
         User u = new User();
-        u.id = String.valueOf(users.stream().mapToLong(x -> Long.parseLong(x.id)).max().orElse(10000) + 1);
+        // ids are never given twice, not even after a reset (other areas keep state per user id)
+        lastUserId = Math.max(lastUserId, users.stream().mapToLong(x -> Long.parseLong(x.id)).max().orElse(10000)) + 1;
+        u.id = String.valueOf(lastUserId);
         u.phone = phone;
         u.password = password;
         u.nickname = "用户" + phone.substring(phone.length() - 4);
