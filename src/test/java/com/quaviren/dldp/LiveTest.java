@@ -27,6 +27,7 @@ import com.quaviren.dldp.activity.LiveBookActivity;
 import com.quaviren.dldp.activity.LiveCodeActivity;
 import com.quaviren.dldp.activity.LiveEarningActivity;
 import com.quaviren.dldp.activity.LiveFinishActivity;
+import com.pg.jj.rainiemall.wxapi.WXPayEntryActivity;
 import com.quaviren.dldp.activity.LiveOpenInvitePayActivity;
 import com.quaviren.dldp.activity.LiveOpenInviteTeamActivity;
 import com.quaviren.dldp.activity.LiveOpenStoreActivity;
@@ -348,6 +349,11 @@ public class LiveTest {
 
         LiveOpenInvitePayActivity pay = Robolectric.buildActivity(LiveOpenInvitePayActivity.class).setup().get();
         await(() -> text(pay, R.id.tv_live_page_text).contains("￥398.00") && pay.findViewById(R.id.btn_live_page).getVisibility() == View.VISIBLE);
+        ((EditText) ((ViewGroup) pay.findViewById(R.id.ll_live_page_form)).getChildAt(0)).setText("13712345678");
+        click(pay.findViewById(R.id.btn_live_page));
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals(WXPayEntryActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, Constant.payFromType);
     }
 
     // ---- helpers ----
