@@ -146,6 +146,11 @@ public final class BackendServer {
                 send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (!path.endsWith(".php")) { // a file that is not here, as a web server answers it
+                System.out.println("[backend] GET " + path + " -> 404");
+                send(ex, 404, "text/plain", new byte[0]);
+                return;
+            }
             Req r = new Req(baseUrl);
             parseUrlEncoded(ex.getRequestURI().getRawQuery(), r.params);
             byte[] body = ex.getRequestBody().readAllBytes();
@@ -154,7 +159,7 @@ public final class BackendServer {
             else parseUrlEncoded(new String(body, StandardCharsets.UTF_8), r.params);
             String ca = r.get("c") + "/" + r.get("a");
             Map<String, Object> env = new LinkedHashMap<>();
-            Handler h = path.endsWith(".php") ? HANDLERS.get(ca) : null;
+            Handler h = HANDLERS.get(ca);
             try {
                 if (h == null) throw new ApiException(404, "no such endpoint: " + path + " c=" + r.get("c") + " a=" + r.get("a"));
                 Object out = h.handle(r);
