@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.quaviren.Host;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.SplashActivity;
 import com.quaviren.dldp.constants.Constant;
@@ -30,12 +31,13 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start runner (the host's part): starts the backend stand-in and points the app at it,
  * launches SplashActivity as the launcher would, grants its permissions, lets its second pass,
- * follows it into MainActivity, prints the visible texts and writes target/start.png.
+ * follows it into MainActivity, prints the visible texts and writes target/start.png. The host has a back and a
+ * front camera, a camera app and a gallery ({@link Host}).
  * Run: mvn -B test -Dtest=StartRunner
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = Host.Lens.class)
 public class StartRunner {
 
     @Test
@@ -51,6 +53,7 @@ public class StartRunner {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_PHONE_STATE);
+        Host.install(RuntimeEnvironment.getApplication());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         settle(1100);

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -34,11 +35,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quaviren.Host;
 import com.quaviren.common.Constant;
 import com.quaviren.jubao.bean.AreaVo;
 import com.quaviren.jubao.bean.MyHelper;
 import com.quaviren.jubao.ui.aty.CameraAty;
 import com.quaviren.jubao.ui.aty.OpenAnchorAty;
+import com.quaviren.jubao.ui.aty.PreviewCameraAty;
 import com.quaviren.jubao.ui.aty.OpenShopAty;
 import com.quaviren.jubao.ui.aty.RealAuthAty;
 import com.quaviren.jubao.ui.aty.RealAuthStatusAty;
@@ -52,6 +55,7 @@ import com.quaviren.jubao.util.RequestBusApi;
 import com.quaviren.server.BackendServer;
 import com.quaviren.server.State;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,6 +82,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -86,6 +91,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 9: real-name check, anchor and shop applications, nickname, avatar, H5 pages, rural page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Host.Lens.class)
 public class ProfileJobsTest {
     private static final AtomicInteger USERS = new AtomicInteger();
     private final Application app = RuntimeEnvironment.getApplication();
@@ -109,6 +115,7 @@ public class ProfileJobsTest {
         Constant.isLogin = true;
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Host.install(app);
     }
 
     @Test
@@ -210,25 +217,29 @@ public class ProfileJobsTest {
     @Test
     public void avatarPickedFromTheAlbumIsCroppedUploadedAndShown() throws Exception {
         SetUserAvatarAty screen = Robolectric.buildActivity(SetUserAvatarAty.class).setup().get();
-        screen.findViewById(R.id.iv_alter).performClick();
-        idle(100);
-        SelectImgDialog choose = (SelectImgDialog) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SelectImgDialog).findFirst().get();
-        choose.requireView().findViewById(R.id.jb_dialog_select_tv_album).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo(800, 600))));
-        // the crop screen (uCrop) is the user's hand: it writes the square it was asked for
-        Intent crop = shadowOf(screen).getNextStartedActivity();
-        Uri out = crop.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        writePng(new File(out.getPath()), 300, 300);
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        choose(screen, R.id.jb_dialog_select_tv_album);
+        Host.follow(screen, null); // the host's gallery: the user picks a photo
+        Uri out = crop(screen).getIntent().getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> this.<ImageView>view(screen, R.id.jb_aty_set_user_avatar_iv).getDrawable() != null);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(out.getPath(), size);
+        assertEquals("a square crop", size.outWidth, size.outHeight);
         String avatar = State.userByPhone(phone).avatar;
         assertTrue(avatar, avatar.startsWith(Constant.BASE_URL + "/upload/"));
-        int n = Integer.parseInt(avatar.replaceAll(".*/(\\d+)\\.png", "$1"));
+        int n = Integer.parseInt(avatar.replaceAll(".*/(\\d+)\\.\\w+", "$1"));
         assertTrue(java.util.Arrays.equals(Files.readAllBytes(new File(out.getPath()).toPath()), State.upload(n)));
+    }
+
+    @Test
+    public void avatarTakenWithTheHostsCameraAppIsCroppedAndUploaded() throws Exception {
+        SetUserAvatarAty screen = Robolectric.buildActivity(SetUserAvatarAty.class).setup().get();
+        choose(screen, R.id.jb_dialog_select_tv_camera);
+        Host.follow(screen, null); // the host's camera app writes its photo into the MediaStore entry
+        crop(screen);
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(State.userByPhone(phone).avatar.startsWith(Constant.BASE_URL + "/upload/"));
     }
 
     @Test
@@ -279,18 +290,36 @@ public class ProfileJobsTest {
 
     // ---- helpers ----
 
-    /** Camera button → the one choice "相机" → CameraAty opens; the host's camera hands back a photo. */
+    /** Camera button → the one choice "相机" → CameraAty on the host's camera: shutter, then 确定 on the preview. */
     private void takeIdPhoto(RealAuthAty form) throws Exception {
         form.findViewById(R.id.jb_aty_real_auth_iv_camera).performClick();
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = choose.getListView();
         items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
-        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(CameraAty.class.getName(), camera.intent.getComponent().getClassName());
-        Robolectric.buildActivity(CameraAty.class, camera.intent).setup();
-        shadowOf(form).receiveResult(camera.intent, 32, new Intent().putExtra("PATH", photo(1600, 1000).getPath()));
+        Host.<CameraAty>follow(form, camera -> {
+            camera.findViewById(R.id.jb_aty_camera_iv).performClick();
+            Host.<PreviewCameraAty>follow(camera, p -> p.findViewById(R.id.jb_aty_preview_camera_tv_sure).performClick());
+        });
         RealAuthViewModel vm = new ViewModelProvider(form).get(RealAuthViewModel.class);
         await(() -> vm.getImageUrl().getValue() != null);
+    }
+
+    /** Avatar screen: 修改 → the permissions (granted) → the choice dialog → the given choice. */
+    private static void choose(SetUserAvatarAty screen, int choice) {
+        screen.findViewById(R.id.iv_alter).performClick();
+        idle(100);
+        SelectImgDialog dialog = (SelectImgDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SelectImgDialog).findFirst().get();
+        dialog.requireView().findViewById(choice).performClick();
+    }
+
+    /** uCrop's screen: once the photo is loaded, the user taps 裁剪 (the square it was asked for). */
+    private static UCropActivity crop(SetUserAvatarAty screen) throws Exception {
+        return Host.follow(screen, crop -> {
+            ImageView photo = crop.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
+            await(() -> photo.getDrawable() != null);
+            shadowOf(crop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        });
     }
 
     /** The real-name check done through the app's own requests (upload, then authentication/index). */
