@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -161,6 +162,56 @@ public class StartTest {
         MainActivity second = open(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(agreement(second));
+    }
+
+    @Test
+    public void meAndTheConsentShowWordsAndEveryMeEntryCanBeTapped() throws Exception {
+        Constant.ticket = login();
+        Constant.isLogin = true;
+        MainActivity first = open(MainActivity.class);
+        await("agreement", () -> agreement(first) != null && agreement(first).getView() != null);
+        View consent = agreement(first).requireView();
+        assertWords(consent);
+        assertEquals("同意", ((TextView) consent.findViewById(com.quaviren.jubao.R.id.jb_dialog_agreement_tv_right)).getText().toString());
+        consent.findViewById(com.quaviren.jubao.R.id.jb_dialog_agreement_tv_right).performClick();
+
+        first.findViewById(R.id.ll_bottom_05).performClick();
+        View me = null;
+        for (Fragment f : first.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.quaviren.dldp.fragment.UserCenterFragment) me = f.requireView();
+        }
+        TextView uid = me.findViewById(R.id.btn_uid);
+        await("profile", () -> uid.getText().toString().startsWith("ID:"));
+        assertWords(me);
+        for (int id : new int[]{R.id.btn_user_center_liquan, R.id.btn_user_center_gouwuche, R.id.btn_user_center_wodepingtuan,
+                R.id.btn_user_center_wodesc, R.id.btn_user_center_setting, R.id.btn_wodedingdan, R.id.btn_go_upgrade}) {
+            View entry = me.findViewById(id);
+            assertTrue(entry.isShown() && entry.getHeight() > 0);
+        }
+    }
+
+    /** Every shown text is a word, not an id name; every shown control that can be tapped has height and a label. */
+    static void assertWords(View v) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString();
+            assertFalse("id name as text: " + t, t.matches("[A-Za-z][A-Za-z0-9 _]*"));
+        }
+        if (v.isClickable() && !(v instanceof android.widget.ImageView) && v.getId() != View.NO_ID) {
+            assertTrue("empty control " + v.getResources().getResourceEntryName(v.getId()), v.getHeight() > 0 && !label(v).isEmpty());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) assertWords(((android.view.ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    static String label(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder b = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(label(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
     }
 
     private static AgreementDialog agreement(MainActivity a) {
