@@ -29,7 +29,6 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
-import com.quaviren.dldp.activity.base.ExtrasActivity;
 import com.quaviren.dldp.adapter.LiveListProRvAdap;
 import com.quaviren.dldp.adapter.RvRowAdapter;
 import com.quaviren.dldp.constants.ServiceUrlManager;
@@ -261,7 +260,6 @@ public class LiveWatchActivity extends BABaseActivity {
     protected void initGui() {
         ButterKnife.bind(this);
         liveId = getIntent().getStringExtra("live_id");
-        ((TextView) findViewById(R.id.tv_extras)).setText(ExtrasActivity.describe(getIntent().getExtras()));
         Glide.with(this).load(getIntent().getStringExtra("cover_img")).into(iv_bg);
         controller = new LiveController();
         productAdapter = new LiveListProRvAdap(products, this, LiveListProRvAdap.type_living);
