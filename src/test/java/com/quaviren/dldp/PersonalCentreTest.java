@@ -212,6 +212,7 @@ public class PersonalCentreTest {
         WebViewActivity web = start(WebViewActivity.class, next(main));
         assertEquals("我的预约", this.<TextView>view(web, R.id.webview_title_text).getText().toString());
         assertEquals(Constant.BASE_URL + "/webapp/wapindex/#/appointment/7", shadowOf((WebView) view(web, R.id.wv_web)).getLastLoadedUrl());
+        assertEquals("ticket=" + Constant.ticket, android.webkit.CookieManager.getInstance().getCookie(Constant.BASE_URL + "/webapp/wapindex/"));
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.quaviren.dldp.activity;
 
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
+import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.constants.ServiceUrlManager;
 
 /**
  * Shows the page at URL under the title TITLE. NEED_REMOVE_TITLE true hides the title bar;
@@ -49,6 +52,8 @@ public class WebViewActivity extends BABaseActivity {
         if ("1".equals(getIntent().getStringExtra("AGREE"))) {
             webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
         } else {
+            // the shop's own web pages know the session by its ticket
+            if (url.startsWith(ServiceUrlManager.getServiceBaseUrl())) CookieManager.getInstance().setCookie(url, "ticket=" + Constant.ticket);
             webView.loadUrl(url);
         }
     }
