@@ -13,9 +13,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 public final class GameApi {
@@ -46,6 +48,7 @@ public final class GameApi {
     /** Open flip-card rounds: user id → the shuffled deck, the first three cards dealt. */
     private static final Map<String, List<Integer>> rounds = new LinkedHashMap<>();
     private static final Map<String, LocalDate> reliefDays = new LinkedHashMap<>();
+    private static final Set<String> signs = new HashSet<>(); // "uid/sign" of the H5 game links given
     private static long clockShift, nextId;
     private static int artUpload;
 
@@ -57,6 +60,7 @@ public final class GameApi {
         plays.clear();
         rounds.clear();
         reliefDays.clear();
+        signs.clear();
         clockShift = 0;
         on("manor/manor_info_v1", GameApi::manorInfo);
         on("manor/add_manor", GameApi::addManor);
@@ -487,7 +491,15 @@ public final class GameApi {
     static Object h5Sign(BackendServer.Req r) throws ApiException {
         State.User u = r.user();
         String sign = Integer.toHexString((u.id + ":" + r.get("ticket")).hashCode());
+        signs.add(u.id + "/" + sign);
         return Map.of("url", r.base + "/h5/game.html?uid=" + u.id + "&sign=" + sign, "is_relief", 0);
+    }
+
+    /** True if the stand-in gave this user's H5 game link with this sign. */
+    static boolean signed(String uid, String sign) {
+        synchronized (State.class) {
+            return signs.contains(uid + "/" + sign);
+        }
     }
 
     /** ticket → {"url", "is_relief"}: 2 while today's relief check-in is still open, 1 once done. */

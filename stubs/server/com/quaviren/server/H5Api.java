@@ -3,10 +3,16 @@
 // agreement of that name) and the web app /webapp/wapindex/, whose route is the URL's #/<page>/<id>: a
 // small script shows that page (wap_pages) or, for #/appointment/<store id>, loads the list of the
 // user's live bookings from /webapp/wapindex/appointment (the session's ticket as a parameter or cookie).
+// Also the pages the app's links open: a micro page /wap/page.php?id= (micro_pages), the rural page's
+// articles /h5/village/article/N.html, the invite page /h5/register.html?invite_code= (the inviter and
+// the app), the H5 game page /h5/game.html?uid=&sign= (only with the sign score/h5_game_sign gave: the
+// game centre's games) and a group live code /h5/live_code.png?label=&invite_code= (a QR of the
+// inviter's register link). Unknown ids answer 404.
 package com.quaviren.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -27,6 +33,9 @@ final class H5Api {
     static void register(HttpServer server) {
         server.createContext("/h5/jujiaoh5/", H5Api::serve);
         server.createContext("/webapp/wapindex/", H5Api::serve);
+        for (String page : new String[] {"/wap/page.php", "/h5/village/article/", "/h5/register.html", "/h5/game.html", "/h5/live_code.png"}) {
+            server.createContext(page, H5Api::serve);
+        }
     }
 
     private static void serve(HttpExchange ex) throws IOException {
@@ -36,7 +45,11 @@ final class H5Api {
         Matcher cookie = Pattern.compile("(?:^|;\\s*)ticket=([^;]*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Cookie")));
         String ticket = q.getOrDefault("ticket", cookie.find() ? cookie.group(1) : "");
         Matcher h5 = Pattern.compile("/h5/jujiaoh5/(\\w+)/6080/index\\.html").matcher(path);
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host");
+        State.User inviter = State.userByInviteCode(q.getOrDefault("invite_code", ""));
         String body = null;
+        byte[] image = null;
+        int status = 200;
         if (h5.matches() && State.seed("h5_pages").getAsJsonObject().has(h5.group(1))) {
             JsonArray page = State.seed("h5_pages").getAsJsonObject().getAsJsonArray(h5.group(1));
             String title = page.get(0).getAsString(), text = page.get(1).getAsString();
@@ -62,11 +75,51 @@ final class H5Api {
             StringBuilder s = new StringBuilder(u == null ? "<li>请先登录</li>" : lives.isEmpty() ? "<li>暂无预约</li>" : "");
             for (String live : lives) s.append("<li>").append(live).append("</li>");
             body = s.toString();
+        } else if (path.equals("/wap/page.php") && State.seed("micro_pages").getAsJsonObject().has(q.getOrDefault("id", ""))) {
+            JsonArray p = State.seed("micro_pages").getAsJsonObject().getAsJsonArray(q.get("id"));
+            body = page(p.get(0).getAsString(), "<h1>" + p.get(0).getAsString() + "</h1><p>" + p.get(1).getAsString() + "</p>");
+        } else if (path.startsWith("/h5/village/article/")) {
+            for (JsonElement m : State.seed("village").getAsJsonObject().getAsJsonArray("module")) {
+                for (JsonElement e : m.getAsJsonObject().getAsJsonArray("article")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (!a.get("url").getAsString().equals("{base}" + path)) continue;
+                    body = page(a.get("title").getAsString(), "<h1>" + a.get("title").getAsString() + "</h1><p>" + a.get("content").getAsString() + "</p>");
+                }
+            }
+        } else if (path.equals("/h5/register.html") && inviter != null) {
+            JsonArray p = State.seed("h5_pages").getAsJsonObject().getAsJsonArray("shareRegister");
+            String line = State.seed("register_page").getAsString().replace("{nickname}", inviter.nickname).replace("{code}", inviter.inviteCode);
+            body = page(p.get(0).getAsString(), "<h1>" + p.get(0).getAsString() + "</h1><p>" + p.get(1).getAsString() + "</p><p>" + line + "</p>");
+        } else if (path.equals("/h5/game.html")) {
+            JsonArray p = State.seed("game_page").getAsJsonArray();
+            State.User u = State.userById(q.getOrDefault("uid", ""));
+            StringBuilder s = new StringBuilder("<h1>" + p.get(0).getAsString() + "</h1>");
+            if (u == null || !GameApi.signed(u.id, q.getOrDefault("sign", ""))) {
+                status = 403;
+                s.append("<p>").append(p.get(1).getAsString()).append("</p>");
+            } else {
+                s.append("<p>").append(u.nickname).append("</p>");
+                for (JsonElement g : State.seed("gamecenter").getAsJsonObject().getAsJsonArray("games")) {
+                    s.append("<p><a href=\"/gamecenter/play?gid=").append(g.getAsJsonObject().get("id").getAsString()).append("\">")
+                            .append(g.getAsJsonObject().get("name").getAsString()).append("</a></p>");
+                }
+            }
+            body = page(p.get(0).getAsString(), s.toString());
+        } else if (path.equals("/h5/live_code.png") && inviter != null) {
+            for (JsonElement l : State.seed("live_group_code").getAsJsonObject().getAsJsonArray("labels")) {
+                if (!l.getAsJsonObject().get("id").getAsString().equals(q.get("label"))) continue;
+                try {
+                    image = ShopApi.qrPng(State.withBase(State.seed("register_url").getAsString(), base).replace("{code}", inviter.inviteCode));
+                } catch (ApiException e) {
+                    status = 500;
+                }
+            }
         }
-        byte[] bytes = (body == null ? "" : body).getBytes(StandardCharsets.UTF_8);
-        System.out.println("[h5] GET " + path + " " + q + " -> " + (body == null ? 404 : body));
-        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        ex.sendResponseHeaders(body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        if (body == null && image == null && status == 200) status = 404;
+        byte[] bytes = image != null ? image : (body == null ? "" : body).getBytes(StandardCharsets.UTF_8);
+        System.out.println("[h5] GET " + path + " " + q + " -> " + status + " " + (image != null ? image.length + " bytes" : body));
+        ex.getResponseHeaders().set("Content-Type", image != null ? "image/png" : "text/html; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }

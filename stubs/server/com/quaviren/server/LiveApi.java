@@ -126,9 +126,9 @@ final class LiveApi {
         return bookings.getOrDefault(live, Set.of()).size();
     }
 
-    /** page, tag_id (optional) → {list, page, next_page}: the lives of that tag, live ones first. */
+    /** page, tag_id (optional) → {list, page, next_page}: the lives of that tag, live ones first; a visitor too (booked none). */
     static Object liveList(BackendServer.Req r) throws ApiException {
-        State.User u = r.user();
+        State.User u = State.userOfTicket(r.get("ticket"));
         String tag = r.get("tag_id");
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonObject o : rooms(r.base)) {
@@ -136,7 +136,7 @@ final class LiveApi {
             Map<String, Object> m = new LinkedHashMap<>();
             for (String k : new String[] {"live_id", "anchor_id", "title", "nickname", "avatar", "cover_img", "status", "live_time"}) m.put(k, s(o, k));
             m.put("tag_id", s(o, "tag_id"));
-            m.put("is_advance", bookings.getOrDefault(s(o, "live_id"), Set.of()).contains(u.id) ? 1 : 0);
+            m.put("is_advance", u != null && bookings.getOrDefault(s(o, "live_id"), Set.of()).contains(u.id) ? 1 : 0);
             m.put("advance_total", String.valueOf(booked(s(o, "live_id"))));
             m.put("like_num", likeNum(o));
             m.put("view_num", s(o, "view_num"));

@@ -53,7 +53,7 @@ final class ShopApi {
         BackendServer.on("goods/product_list", r -> list(r, p -> ofStore(r, p) && inCategory(r, p) && matches(p, r.get("keyword"))));
         BackendServer.on("goods/search_in_store", r -> list(r, p -> ofStore(r, p) && matches(p, r.get("keyword"))));
         BackendServer.on("goods/search", r -> list(r, p -> matches(p, r.get("keyword"))));
-        BackendServer.on("goods/recommend", r -> list(r, p -> flag(p, "recommend")));
+        BackendServer.on("goods/recommend", ShopApi::recommend);
         BackendServer.on("goods/get_products_by_new_employee", ShopApi::newUser);
         BackendServer.on("goods/index", ShopApi::details);
         BackendServer.on("goods/info", ShopApi::buyInfo);
@@ -138,6 +138,13 @@ final class ShopApi {
         for (int i = (page - 1) * PAGE; i < Math.min(found.size(), page * PAGE); i++) rows.add(row(found.get(i)));
         JsonObject out = obj("product_list", rows);
         out.addProperty("next_page", found.size() > page * PAGE);
+        return out;
+    }
+
+    /** The recommended products; 推荐商品, this answer's one reader, shows quantity as 销量, so it carries the sales there. */
+    private static Object recommend(BackendServer.Req r) throws ApiException {
+        JsonObject out = (JsonObject) list(r, p -> flag(p, "recommend"));
+        for (JsonElement e : out.getAsJsonArray("product_list")) e.getAsJsonObject().add("quantity", e.getAsJsonObject().get("signed_num"));
         return out;
     }
 
@@ -538,16 +545,21 @@ final class ShopApi {
     private static Object qrCode(BackendServer.Req r) throws ApiException {
         State.User u = r.user();
         String link = r.base + "/" + r.need("path") + "?id=" + r.get("id") + "&share_uid=" + u.id + "&type=" + r.get("shareType");
+        return r.base + "/upload/" + State.addUpload(qrPng(link)) + ".png";
+    }
+
+    /** A 200x200 PNG of the text's QR code. */
+    static byte[] qrPng(String text) throws ApiException {
         try {
             com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
-                    .encode(link, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
             BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
             for (int x = 0; x < m.getWidth(); x++) {
                 for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
             }
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(img, "png", png);
-            return r.base + "/upload/" + State.addUpload(png.toByteArray()) + ".png";
+            return png.toByteArray();
         } catch (com.google.zxing.WriterException | IOException e) {
             throw new ApiException(1000, "二维码生成失败");
         }

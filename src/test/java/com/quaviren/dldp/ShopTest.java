@@ -120,7 +120,10 @@ public class ShopTest {
         await(() -> texts(page).contains("全部商品|手作陶瓷茶杯"));
         assertTrue(texts(page).startsWith("橘里陶艺|") && !texts(page).contains("SHOP_ID"));
         click(find(main.findViewById(R.id.ll_home_sections), "直播间", TextView.class));
-        assertEquals(RvLiveListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent lives = shadowOf(main).getNextStartedActivity();
+        assertEquals(RvLiveListActivity.class.getName(), lives.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(RvLiveListActivity.class, lives).setup().get();
+        await(() -> texts(list).contains("赣南脐橙产地直播"));
     }
 
     @Test
@@ -178,6 +181,7 @@ public class ShopTest {
         EventBusUtil.sendEvent(MainActivity.event_recommend);
         Activity a = Robolectric.buildActivity(RecommendProductActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         await(() -> texts(a).contains("赣南脐橙 5斤装|￥39.90") && texts(a).contains("橘宝保温杯"));
+        assertTrue(texts(a), texts(a).contains("销量:320") && texts(a).contains("销量:210"));
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 

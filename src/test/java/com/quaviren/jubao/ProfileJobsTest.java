@@ -35,6 +35,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.quaviren.Host;
 import com.quaviren.common.Constant;
 import com.quaviren.jubao.bean.AreaVo;
@@ -287,6 +292,35 @@ public class ProfileJobsTest {
         c.pause().stop().destroy();
     }
 
+    /** Issue 31: the pages and the group code the app's links open (分类's ad, articles, invite, signed game). */
+    @Test
+    public void linkedPagesAnswerWithTheirTextAndTheGroupCodeIsAQr() throws Exception {
+        State.User me = State.userByPhone(phone);
+        String t = Constant.ticket;
+        String ad = call("category/store_category").getAsJsonObject("err_msg").getAsJsonArray("cat_list").get(1).getAsJsonObject().get("ad_url").getAsString();
+        String article = call("new_login/village").getAsJsonObject("err_msg").getAsJsonArray("module").get(0).getAsJsonObject()
+                .getAsJsonArray("article").get(1).getAsJsonObject().get("url").getAsString();
+        String register = call("score/share_register", "ticket", t).getAsJsonObject("err_msg").get("url").getAsString();
+        String game = call("score/h5_game_sign", "ticket", t).getAsJsonObject("err_msg").get("url").getAsString();
+        assertEquals("200 家居日用好物 家居日用好物 杯壶、清洁用品精选好物，全场满100减10。", page(ad));
+        assertEquals("200 电商助农：把果园搬上直播间 电商助农：把果园搬上直播间 果农在果园里开直播，脐橙现摘现发，一季卖出三万斤。", page(article));
+        assertEquals("200 邀请注册 邀请注册 好友通过您的邀请码注册橘宝商城，即成为您的粉丝。 " + me.nickname + "邀请您注册橘宝商城App，注册时填写邀请码："
+                + me.inviteCode, page(register));
+        assertEquals("200 小游戏 小游戏 " + me.nickname + " 开心消消乐 果园大亨 跳一跳 赛车狂飙 成语接龙", page(game));
+        assertEquals("403 小游戏 小游戏 签名无效，请从娱乐频道重新进入", page(game.replace("sign=", "sign=0")));
+        assertEquals("404 ", page(article.replace("2.html", "3.html")));
+
+        String code = call("live_code/get_wx_code", "ticket", t, "id", "1").getAsJsonObject("err_msg").get("code_url").getAsString();
+        try (okhttp3.Response res = new OkHttpClient().newCall(new Request.Builder().url(code).build()).execute()) {
+            assertEquals("image/png", res.header("Content-Type"));
+            Bitmap qr = BitmapFactory.decodeStream(res.body().byteStream());
+            int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+            qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+            BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+            assertEquals(register, new QRCodeReader().decode(image, java.util.Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
+        }
+    }
+
     // ---- helpers ----
 
     /** Camera button → the one choice "相机" → CameraAty on the host's camera: shutter, then 确定 on the preview. */
@@ -420,6 +454,13 @@ public class ProfileJobsTest {
         String[] all = java.util.Arrays.copyOf(a, a.length + b.length);
         System.arraycopy(b, 0, all, a.length, b.length);
         return all;
+    }
+
+    /** The page's status and its words (tags dropped). */
+    private static String page(String url) throws IOException {
+        try (okhttp3.Response res = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return res.code() + " " + res.body().string().replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        }
     }
 
     private static String error(JsonObject answer) {
