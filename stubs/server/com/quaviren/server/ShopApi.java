@@ -108,7 +108,11 @@ final class ShopApi {
             JsonObject section = e.getAsJsonObject();
             if (section.has("product_ids")) {
                 JsonArray rows = new JsonArray();
-                for (JsonElement id : section.remove("product_ids").getAsJsonArray()) rows.add(row(product(r, id.getAsString())));
+                for (JsonElement id : section.remove("product_ids").getAsJsonArray()) {
+                    JsonObject row = row(product(r, id.getAsString()));
+                    row.add("quantity", row.get("signed_num")); // the page's goods rows show quantity as 销量
+                    rows.add(row);
+                }
                 section.add("product_list", rows);
             }
             if (section.has("coupon_ids")) {
