@@ -106,7 +106,8 @@ public class PersonalCentreTest {
         logIn(me);
         MainActivity main = centre();
         View page = centreView(main);
-        await(() -> texts(page).contains(me.nickname + "|￥10.00|ID:" + me.id + "|￥10.00|￥0.00|1|1|0|已邀请1人，还差9粉丝成为VIP会员|"
+        await(() -> texts(page).contains(me.nickname + "|ID:" + me.id + "|累计收益：|￥10.00|可提现：|￥10.00|未结算：|￥0.00|我的粉丝|粉丝总数：|1|今日新增：|1|"
+                + "昨日新增：|0|已邀请1人，还差9粉丝成为VIP会员|"
                 + top.nickname));
         assertTrue(texts(page).contains("邀请码：" + me.inviteCode));
         Object[][] buttons = {{R.id.btn_user_center_setting, UserSettingActivity.class}, {R.id.ll_my_fans, MyFansActivity.class},
