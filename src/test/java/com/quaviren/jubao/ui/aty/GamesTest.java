@@ -313,6 +313,8 @@ public class GamesTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("no second check-in today", shown(again, com.quaviren.jubao.ui.dialog.GameDialog.class));
+        again.findViewById(R.id.iv_return).performClick();
+        assertTrue("its back control leaves the page", again.isFinishing());
     }
 
     @Test
