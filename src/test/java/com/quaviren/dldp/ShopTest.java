@@ -257,7 +257,9 @@ public class ShopTest {
         ProductDetailsActivity a = product("102");
         await(() -> texts(a).contains("陈皮普洱茶 200g"));
         click(a.findViewById(R.id.activity_product_details_addShopCard));
-        click(find(awaitDialog(AlertDialogShopping.class).getWindow().getDecorView(), "加入购物车", TextView.class));
+        View one = awaitDialog(AlertDialogShopping.class).getWindow().getDecorView();
+        assertTrue("one price shows once", textsOf(one).contains("陈皮普洱茶 200g|¥88.00|¥128.00|库存：50"));
+        click(find(one, "加入购物车", TextView.class));
         await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         click(a.findViewById(R.id.activity_product_details_shopCard));
         ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
@@ -446,6 +448,11 @@ public class ShopTest {
         click(find(sheet.getWindow().getDecorView(), "加入购物车", TextView.class));
         assertEquals("请选择商品规格", ShadowToast.getTextOfLatestToast());
         assertTrue(sheet.isShowing());
+        View shown = sheet.getWindow().getDecorView();
+        assertTrue(textsOf(shown).contains("¥59.00-69.00|¥79.00|库存：30"));
+        click(find(shown, "橙色 500ml", RadioButton.class));
+        for (int i = 0; i < 11; i++) click(find(shown, "+", Button.class));
+        assertTrue(textsOf(shown), textsOf(shown).contains("¥69.00|¥79.00|库存：10|") && textsOf(shown).contains("数量|-|10|+"));
         sheet.dismiss();
         click(a.findViewById(R.id.activity_product_details_buyMyself_text));
         AlertDialogShopping buy = awaitDialog(AlertDialogShopping.class);

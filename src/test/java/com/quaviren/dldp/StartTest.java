@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -19,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quaviren.dldp.activity.MainActivity;
+import com.quaviren.dldp.activity.RvLiveListActivity;
 import com.quaviren.dldp.activity.SplashActivity;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.utils.SharedPreferenceUtil;
@@ -254,6 +256,52 @@ public class StartTest {
         main.findViewById(R.id.ll_bottom_03).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aLoginGoesBackToTheOneHomeWhichShowsTheUser() throws Exception {
+        MainActivity main = main();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.login_ll_hint).getVisibility());
+        main.findViewById(R.id.login_tv_hint).performClick();
+        ActivityController<JbLoginAty> screen = Robolectric.buildActivity(JbLoginAty.class, shadowOf(main).getNextStartedActivity()).setup();
+        opened.add(screen);
+        JbLoginAty login = screen.get();
+        ((TextView) login.findViewById(com.quaviren.jubao.R.id.jb_aty_login_et_phone)).setText("13800000000");
+        login.findViewById(com.quaviren.jubao.R.id.jb_aty_login_tv_request_code).performClick();
+        await("SMS code", () -> State.lastSmsCode("13800000000") != null);
+        ((TextView) login.findViewById(com.quaviren.jubao.R.id.jb_aty_login_et_code)).setText(State.lastSmsCode("13800000000"));
+        login.findViewById(com.quaviren.jubao.R.id.jb_aty_login_iv_agreement).performClick();
+        login.findViewById(com.quaviren.jubao.R.id.jb_aty_login_tv_send).performClick();
+        await("login", login::isFinishing);
+        MainActivity home = arrive(shadowOf(login).getNextStartedActivity());
+        assertEquals(View.GONE, home.findViewById(R.id.login_ll_hint).getVisibility());
+        home.findViewById(R.id.ll_bottom_05).performClick();
+        await("我的 shows the user", () -> PersonalCentreTest.texts(PersonalCentreTest.centreView(home)).contains("ID:10001"));
+
+        home.findViewById(R.id.ll_bottom_01).performClick();
+        ShopTest.find(home.findViewById(R.id.ll_home_sections), "直播间", TextView.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int lists = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent().getClassName().equals(RvLiveListActivity.class.getName())) lists++;
+        }
+        assertEquals("one tap, one live list", 1, lists);
+    }
+
+    /**
+     * Android's part of starting the home from a screen above it: declared singleTask, the open home (stopped
+     * under that screen) gets the intent and comes back to the front; otherwise another home opens.
+     */
+    static MainActivity arrive(Intent intent) throws Exception {
+        ActivityInfo declared = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (declared.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (ActivityController<?> c : opened) {
+                if (c.get() instanceof MainActivity) return (MainActivity) c.pause().stop().newIntent(intent).restart().resume().get();
+            }
+        }
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        opened.add(c);
+        return c.get();
     }
 
     @Test

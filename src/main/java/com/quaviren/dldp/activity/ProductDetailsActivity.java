@@ -1242,7 +1242,8 @@ public class ProductDetailsActivity extends BABaseActivity implements View.OnCli
 
     /**
      * Builds the purchase dialog from buyProductVo. Position 1 leaves the button text empty. The
-     * price is always shown as a range, even when min equals max, for example "9.90-9.90".
+     * price is handed over as a range, even when min equals max, for example "9.90-9.90"; the
+     * dialog shows such a price once.
      */
     private void alertBuyButton(boolean showBuyDialog) {
         String buyButtonText = "";

@@ -19,16 +19,18 @@ import com.quaviren.dldp.R;
 import com.quaviren.dldp.entity.OpenGroupBuyingCustomFieldListVo;
 import com.quaviren.dldp.utils.ToastTools;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The buy sheet of a product: picture, name, prices, stock, the SKUs to choose from (each
- * sku_list entry is read for its sku_id and name), a quantity between 1 and the stock, and a text
- * box per custom field that is not an image. The confirm button closes the sheet and hands the
- * chosen sku id ("0", the default spec, when the product has no SKUs), the quantity and the filled
- * fields to addShoppingCart; a product with SKUs needs one chosen first.
+ * The buy sheet of a product: picture, name, prices (a "min-max" range whose ends are equal shows
+ * once), stock, the SKUs to choose from (each sku_list entry is read for its sku_id, name, price
+ * and quantity: a chosen one shows its own price and stock), a quantity between 1 and the stock,
+ * and a text box per custom field that is not an image. The confirm button closes the sheet and
+ * hands the chosen sku id ("0", the default spec, when the product has no SKUs), the quantity and
+ * the filled fields to addShoppingCart; a product with SKUs needs one chosen first.
  */
 public class AlertDialogShopping extends Dialog {
 
@@ -40,6 +42,7 @@ public class AlertDialogShopping extends Dialog {
 
     private OnResultListener listener;
     private int number = 1;
+    private int max;
 
     public AlertDialogShopping(Context context, int theme, boolean showNumber, boolean showSku, String buttonText,
                                String image, String name, String price, String originalPrice, String stock,
@@ -55,17 +58,22 @@ public class AlertDialogShopping extends Dialog {
         root.addView(picture, new LinearLayout.LayoutParams(pad * 8, pad * 8));
         Glide.with(context).load(image).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(picture);
         root.addView(text(context, name));
-        root.addView(text(context, "¥" + price));
+        String[] range = String.valueOf(price).split("-");
+        TextView priceText = text(context, "¥" + (range.length == 2 && range[0].equals(range[1]) ? range[0] : price));
+        root.addView(priceText);
         TextView original = text(context, "¥" + originalPrice);
         original.setPaintFlags(original.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         root.addView(original);
-        root.addView(text(context, "库存：" + stock));
+        TextView stockText = text(context, "库存：" + stock);
+        root.addView(stockText);
 
         RadioGroup skus = new RadioGroup(context);
+        List<Map<?, ?>> skuMaps = new ArrayList<>();
         if (showSku && skuList != null) {
             for (Object sku : skuList) {
                 if (sku instanceof Map) {
                     Map<?, ?> map = (Map<?, ?>) sku;
+                    skuMaps.add(map);
                     RadioButton button = new RadioButton(context);
                     button.setId(View.generateViewId());
                     button.setTag(String.valueOf(map.get("sku_id")));
@@ -76,7 +84,7 @@ public class AlertDialogShopping extends Dialog {
         }
         root.addView(skus);
 
-        int max = parse(maxQuantity);
+        max = parse(maxQuantity);
         LinearLayout numberRow = new LinearLayout(context);
         numberRow.setGravity(Gravity.CENTER_VERTICAL);
         Button minus = new Button(context);
@@ -96,6 +104,14 @@ public class AlertDialogShopping extends Dialog {
         });
         plus.setOnClickListener(v -> {
             number = Math.min(Math.max(max, 1), number + 1);
+            count.setText(String.valueOf(number));
+        });
+        skus.setOnCheckedChangeListener((group, checkedId) -> {
+            Map<?, ?> sku = skuMaps.get(group.indexOfChild(group.findViewById(checkedId)));
+            max = parse(String.valueOf(sku.get("quantity")));
+            priceText.setText("¥" + sku.get("price"));
+            stockText.setText("库存：" + max);
+            number = Math.min(Math.max(max, 1), number);
             count.setText(String.valueOf(number));
         });
 
@@ -154,7 +170,7 @@ public class AlertDialogShopping extends Dialog {
 
     private static int parse(String s) {
         try {
-            return Integer.parseInt(s.trim());
+            return new BigDecimal(s.trim()).intValue();
         } catch (RuntimeException e) {
             return Integer.MAX_VALUE;
         }

@@ -65,7 +65,7 @@ class OrderFormVerifyAty : BaseActivity<JbAtyOrderFormVerifyBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == 88 && data != null) {
-            setAddress(OrderFormVerifyBean.UserAddressInfoDTO().apply {
+            val picked = OrderFormVerifyBean.UserAddressInfoDTO().apply {
                 addressId = data.getStringExtra("address")
                 name = data.getStringExtra("NAME")
                 province = data.getStringExtra("PROVINCE")
@@ -73,7 +73,12 @@ class OrderFormVerifyAty : BaseActivity<JbAtyOrderFormVerifyBinding>() {
                 area = data.getStringExtra("AREA")
                 address = data.getStringExtra("ADDRESS")
                 addressDetail = ""
-            })
+            }
+            // The book hands back no phone: it is taken from the book's own entry for that id.
+            viewModel.requestAddresses { book ->
+                picked.tel = book.firstOrNull { it.addressId == picked.addressId }?.tel ?: ""
+                setAddress(picked)
+            }
         }
     }
 }

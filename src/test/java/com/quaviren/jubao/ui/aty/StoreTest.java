@@ -201,6 +201,7 @@ public class StoreTest {
         waitFor(form::isFinishing);
         shadowOf(book).receiveResult(add, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         shadowOf(noAddress).receiveResult(pick, shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        waitFor(() -> text(noAddress, R.id.jb_aty_order_form_verify_tv_name).equals("赵六 13900000003"));
         assertTrue(text(noAddress, R.id.jb_aty_order_form_verify_tv_address).contains("人民路8号"));
         noAddress.findViewById(R.id.jb_aty_order_form_verify_tv_send).performClick();
         waitFor(noAddress::isFinishing);
