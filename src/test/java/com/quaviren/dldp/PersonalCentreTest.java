@@ -107,9 +107,10 @@ public class PersonalCentreTest {
         MainActivity main = centre();
         View page = centreView(main);
         await(() -> texts(page).contains(me.nickname + "|ID:" + me.id + "|累计收益：|￥10.00|可提现：|￥10.00|未结算：|￥0.00|我的粉丝|粉丝总数：|1|今日新增：|1|"
-                + "昨日新增：|0|已邀请1人，还差9粉丝成为VIP会员|"
-                + top.nickname));
+                + "昨日新增：|0|已邀请1人，还差9粉丝成为VIP会员|我的邀请人|立即开通"));
         assertTrue(texts(page).contains("邀请码：" + me.inviteCode));
+        click(main, R.id.btn_my_invitee);
+        assertTrue(texts(page).contains("我的邀请人|" + top.nickname + "|"));
         Object[][] buttons = {{R.id.btn_user_center_setting, UserSettingActivity.class}, {R.id.ll_my_fans, MyFansActivity.class},
                 {R.id.btn_my_account, MyAccountActivity.class}, {R.id.tv_promote, PromoteActivity.class},
                 {R.id.li_income, PromoteHomeActivity.class}, {R.id.tv_proxy, OfflineAgentActivity.class},

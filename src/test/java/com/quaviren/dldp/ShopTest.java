@@ -457,6 +457,8 @@ public class ShopTest {
         click(find(shown, "橙色 500ml", RadioButton.class));
         for (int i = 0; i < 11; i++) click(find(shown, "+", Button.class));
         assertTrue(textsOf(shown), textsOf(shown).contains("¥69.00|¥79.00|库存：10|") && textsOf(shown).contains("数量|-|10|+"));
+        assertTrue("the sheet spans the screen, its + shows", shown.getWidth() == a.getWindow().getDecorView().getWidth()
+                && find(shown, "+", Button.class).getWidth() > 0);
         sheet.dismiss();
         click(a.findViewById(R.id.activity_product_details_buyMyself_text));
         AlertDialogShopping buy = awaitDialog(AlertDialogShopping.class);

@@ -2,10 +2,12 @@ package com.quaviren.dldp.utils.alert;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,7 +32,8 @@ import java.util.Map;
  * and quantity: a chosen one shows its own price and stock), a quantity between 1 and the stock,
  * and a text box per custom field that is not an image. The confirm button closes the sheet and
  * hands the chosen sku id ("0", the default spec, when the product has no SKUs), the quantity and
- * the filled fields to addShoppingCart; a product with SKUs needs one chosen first.
+ * the filled fields to addShoppingCart; a product with SKUs needs one chosen first. The sheet
+ * is white and spans the screen's width at its bottom, so the count row and the buttons fit.
  */
 public class AlertDialogShopping extends Dialog {
 
@@ -137,7 +140,9 @@ public class AlertDialogShopping extends Dialog {
         buttons.addView(close, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         buttons.addView(confirm, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons);
+        root.setBackgroundColor(Color.WHITE);
         setContentView(root);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
 
         close.setOnClickListener(v -> {
