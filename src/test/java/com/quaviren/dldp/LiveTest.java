@@ -214,12 +214,12 @@ public class LiveTest {
     public void lotteryWinnerGivesThePrizeAddressOnce() throws Exception {
         newUser();
         LiveWatchActivity room = room("101");
+        assertFalse("the win popup's parts hide with it", room.findViewById(R.id.tv_win_lottery_tip).isShown());
         click(room.findViewById(R.id.btn_start_lottery));
         click(room.findViewById(R.id.btn_dialog_lottery_sign_up));
         await(() -> "已报名".equals(text(room, R.id.btn_dialog_lottery_sign_up)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        await(() -> room.findViewById(R.id.dialog_live_lottery_win).getVisibility() == View.VISIBLE
-                && "赣南脐橙一箱".equals(text(room, R.id.tv_win_lottery_name)));
+        await(() -> room.findViewById(R.id.tv_win_lottery_tip).isShown() && "赣南脐橙一箱".equals(text(room, R.id.tv_win_lottery_name)));
         click(room.findViewById(R.id.btn_win_lottery_address));
         Intent pick = shadowOf(room).getNextStartedActivity();
         assertEquals(SwitchAddressActivity.class.getName(), pick.getComponent().getClassName());
