@@ -7,6 +7,10 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -17,6 +21,7 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
 
@@ -144,6 +149,17 @@ public final class BackendServer {
                 parseUrlEncoded(ex.getRequestURI().getRawQuery(), q);
                 String page = ShopApi.physicalPage(String.valueOf(q.get("id")));
                 send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Matcher pic = Pattern.compile("/static/.+\\.(png|jpg)").matcher(path);
+            if (pic.matches()) { // the pictures the seed names: a plain square each, its colour from the name
+                BufferedImage img = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+                Graphics2D g = img.createGraphics();
+                g.setColor(Color.getHSBColor((path.hashCode() & 0xFF) / 256f, 0.35f, 0.95f));
+                g.fillRect(0, 0, 120, 120);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                ImageIO.write(img, pic.group(1).equals("png") ? "png" : "jpeg", out);
+                send(ex, 200, pic.group(1).equals("png") ? "image/png" : "image/jpeg", out.toByteArray());
                 return;
             }
             if (!path.endsWith(".php")) { // a file that is not here, as a web server answers it

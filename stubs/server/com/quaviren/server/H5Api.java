@@ -5,9 +5,10 @@
 // user's live bookings from /webapp/wapindex/appointment (the session's ticket as a parameter or cookie).
 // Also the pages the app's links open: a micro page /wap/page.php?id= (micro_pages), the rural page's
 // articles /h5/village/article/N.html, the invite page /h5/register.html?invite_code= (the inviter and
-// the app), the H5 game page /h5/game.html?uid=&sign= (only with the sign score/h5_game_sign gave: the
-// game centre's games) and a group live code /h5/live_code.png?label=&invite_code= (a QR of the
-// inviter's register link). Unknown ids answer 404.
+// the app), the shared live link /h5/live.html?invite_code= (the inviter and the lives), the H5 game
+// page /h5/game.html?uid=&sign= (only with the sign score/h5_game_sign gave: the game centre's games)
+// and a group live code /h5/live_code.png?label=&invite_code= (a QR of the inviter's register link).
+// Unknown ids answer 404.
 package com.quaviren.server;
 
 import com.google.gson.JsonArray;
@@ -33,7 +34,7 @@ final class H5Api {
     static void register(HttpServer server) {
         server.createContext("/h5/jujiaoh5/", H5Api::serve);
         server.createContext("/webapp/wapindex/", H5Api::serve);
-        for (String page : new String[] {"/wap/page.php", "/h5/village/article/", "/h5/register.html", "/h5/game.html", "/h5/live_code.png"}) {
+        for (String page : new String[] {"/wap/page.php", "/h5/village/article/", "/h5/register.html", "/h5/game.html", "/h5/live_code.png", "/h5/live.html"}) {
             server.createContext(page, H5Api::serve);
         }
     }
@@ -90,6 +91,16 @@ final class H5Api {
             JsonArray p = State.seed("h5_pages").getAsJsonObject().getAsJsonArray("shareRegister");
             String line = State.seed("register_page").getAsString().replace("{nickname}", inviter.nickname).replace("{code}", inviter.inviteCode);
             body = page(p.get(0).getAsString(), "<h1>" + p.get(0).getAsString() + "</h1><p>" + p.get(1).getAsString() + "</p><p>" + line + "</p>");
+        } else if (path.equals("/h5/live.html") && inviter != null) {
+            JsonArray p = State.seed("live_page").getAsJsonArray();
+            StringBuilder s = new StringBuilder("<h1>" + p.get(0).getAsString() + "</h1><p>"
+                    + p.get(1).getAsString().replace("{nickname}", inviter.nickname).replace("{code}", inviter.inviteCode) + "</p><ul>");
+            for (JsonElement e : State.seed("live_rooms").getAsJsonArray()) {
+                JsonObject l = e.getAsJsonObject();
+                s.append("<li>").append(l.get("title").getAsString()).append(" · ").append(l.get("nickname").getAsString()).append(" · ")
+                        .append(p.get(2).getAsJsonArray().get(l.get("status").getAsInt()).getAsString()).append(" ").append(l.get("live_time").getAsString()).append("</li>");
+            }
+            body = page(p.get(0).getAsString(), s.append("</ul>").toString());
         } else if (path.equals("/h5/game.html")) {
             JsonArray p = State.seed("game_page").getAsJsonArray();
             State.User u = State.userById(q.getOrDefault("uid", ""));

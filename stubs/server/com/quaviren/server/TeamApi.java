@@ -86,8 +86,11 @@ final class TeamApi {
         }
         synchronized (State.class) {
             int level = promotionLevels.getOrDefault(u.id, 0);
-            // The legacy PromoteActivity (invite_config, level_name ...) reads the same answer under its own names.
-            Map<String, Object> m = new LinkedHashMap<>(Map.of("level", level, "inviteConfig", tiers, "invite_config", tiers,
+            // The legacy PromoteActivity (invite_config, level_name ...) reads the same answer under its own names. At level N
+            // it reads entry N, the next step's need; the top level has none after it, so its entry repeats the top tier.
+            List<Map<String, Object>> config = new ArrayList<>(tiers);
+            config.add(tiers.get(tiers.size() - 1));
+            Map<String, Object> m = new LinkedHashMap<>(Map.of("level", level, "inviteConfig", tiers, "invite_config", config,
                     "avatar", u.avatar, "phone", u.phone, "invite_num", String.valueOf(team(u, 2).size())));
             m.put("level_name", level == 0 ? "普通会员" : String.valueOf(tiers.get(level - 1).get("levelName")));
             return m;

@@ -245,6 +245,16 @@ public class PersonalCentreTest {
     }
 
     @Test
+    public void olderPromotionOpensAtTheTopLevel() throws Exception {
+        State.User me = signUp("");
+        logIn(me);
+        me.points = 1400;
+        for (int i = 0; i < 3; i++) call("invite/promotion");
+        PromoteActivity p = start(PromoteActivity.class, null);
+        await(() -> "已完成".contentEquals(this.<TextView>view(p, R.id.tv_sub4).getText()));
+    }
+
+    @Test
     public void olderAgentScreenAppliesForAProvinceOnceAndListsIt() throws Exception {
         State.User me = signUp("");
         me.points = 5000;

@@ -309,6 +309,9 @@ public class ProfileJobsTest {
         assertEquals("200 小游戏 小游戏 " + me.nickname + " 开心消消乐 果园大亨 跳一跳 赛车狂飙 成语接龙", page(game));
         assertEquals("403 小游戏 小游戏 签名无效，请从娱乐频道重新进入", page(game.replace("sign=", "sign=0")));
         assertEquals("404 ", page(article.replace("2.html", "3.html")));
+        assertEquals("200 直播分享 直播分享 " + me.nickname + "邀请您来橘宝商城App看直播，注册时填写邀请码：" + me.inviteCode + " 赣南脐橙产地直播 · 橙子姐姐 · 直播中 "
+                + "2026-12-20 20:00 陈皮普洱品鉴会 · 茶师小陈 · 未开始 2026-12-24 19:30 橘子苏打水上新 · 橙子姐姐 · 已结束 2026-12-10 20:00",
+                page(call("share/share_live", "ticket", t).getAsJsonObject("err_msg").get("url").getAsString()));
 
         String code = call("live_code/get_wx_code", "ticket", t, "id", "1").getAsJsonObject("err_msg").get("code_url").getAsString();
         try (okhttp3.Response res = new OkHttpClient().newCall(new Request.Builder().url(code).build()).execute()) {
