@@ -75,6 +75,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -123,6 +124,25 @@ public class PersonalCentreTest {
         }
         click(main, R.id.btn_user_center_live_team);
         assertEquals("请先开通店铺", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theNextAccountOnThePhoneSeesNoInviterOfTheLastOne() throws Exception {
+        State.User top = signUp("");
+        signUp(top.inviteCode);
+        ActivityController<MainActivity> phone = Robolectric.buildActivity(MainActivity.class).setup();
+        STARTED.add(phone.get());
+        phone.get().findViewById(R.id.ll_bottom_05).performClick();
+        settle();
+        View page = centreView(phone.get());
+        click(phone.get(), R.id.btn_my_invitee);
+        await(() -> texts(page).contains("我的邀请人|" + top.nickname + "|"));
+        // away to log out and log in as the demo account, which has no inviter
+        phone.pause();
+        logIn(State.userByPhone("13800000000"));
+        phone.resume();
+        await(() -> texts(page).contains("演示用户"));
+        assertFalse(texts(page).contains(top.nickname));
     }
 
     @Test
