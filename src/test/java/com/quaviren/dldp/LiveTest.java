@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +48,7 @@ import com.quaviren.dldp.utils.alert.AlertDialogShopping;
 import com.quaviren.server.BackendServer;
 import com.quaviren.server.State;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -62,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,9 +152,14 @@ public class LiveTest {
         await(() -> text(room, R.id.tv_cion).matches("\\d+"));
         long coins = Long.parseLong(text(room, R.id.tv_cion));
         pickGift(room, 0);
+        click(room.findViewById(R.id.other));
+        AlertDialog count = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(count).getView()).setText("3");
+        click(count.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("鲜花 x3", text(room, R.id.toolbox_tv_gift_num));
         click(room.findViewById(R.id.send_extend));
-        await(() -> "送出 鲜花 x1".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(coins - 1, Long.parseLong(text(room, R.id.tv_cion)));
+        await(() -> "送出 鲜花 x3".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(coins - 3, Long.parseLong(text(room, R.id.tv_cion)));
 
         login("13900000000");
         LiveEarningActivity earning = Robolectric.buildActivity(LiveEarningActivity.class).setup().get();
@@ -319,6 +329,9 @@ public class LiveTest {
         await(() -> "橘宝商城·宝妈群".equals(text(code, R.id.tv_group_name)));
         click(code.findViewById(R.id.btn_save_pic));
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+        File saved = code.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()[0];
+        assertTrue("the picture holds logo, name and QR code",
+                BitmapFactory.decodeFile(saved.getPath()).getHeight() >= code.findViewById(R.id.iv_group_qrcode).getBottom());
         click(code.findViewById(R.id.btn_share_pic));
         assertEquals("您需要安装微信客户端", ShadowToast.getTextOfLatestToast());
     }

@@ -1,9 +1,12 @@
 package com.quaviren.dldp.activity;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -555,6 +558,11 @@ public class LiveWatchActivity extends BABaseActivity {
         }, "live_id", liveId);
     }
 
+    private void showGiftNum(int num) {
+        giftNum = num;
+        toolbox_tv_gift_num.setText((gift == null ? "" : gift.get("name").getAsString() + " ") + "x" + giftNum);
+    }
+
     private void sendGift() {
         if (gift == null) {
             ToastTools.showShort("请选择礼物");
@@ -671,8 +679,15 @@ public class LiveWatchActivity extends BABaseActivity {
         } else if (id == R.id.view_reward_container) {
             reward_container.setVisibility(View.GONE);
         } else if (id == R.id.num1 || id == R.id.num50 || id == R.id.num666) {
-            giftNum = id == R.id.num1 ? 1 : id == R.id.num50 ? 50 : 666;
-            toolbox_tv_gift_num.setText((gift == null ? "" : gift.get("name").getAsString() + " ") + "x" + giftNum);
+            showGiftNum(id == R.id.num1 ? 1 : id == R.id.num50 ? 50 : 666);
+        } else if (id == R.id.other) {
+            EditText count = new EditText(this);
+            count.setInputType(InputType.TYPE_CLASS_NUMBER);
+            count.setFilters(new InputFilter[] {new InputFilter.LengthFilter(4)});
+            new AlertDialog.Builder(this).setTitle("赠送数量").setView(count).setNegativeButton("取消", null)
+                    .setPositiveButton("确定", (dialog, which) -> {
+                        if (count.length() > 0) showGiftNum(Integer.parseInt(count.getText().toString()));
+                    }).show();
         } else if (id == R.id.send_extend) {
             sendGift();
         } else if (id == R.id.go_recharge) {
