@@ -61,14 +61,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -131,7 +132,6 @@ public class PersonalCentreTest {
         State.User top = signUp("");
         signUp(top.inviteCode);
         ActivityController<MainActivity> phone = Robolectric.buildActivity(MainActivity.class).setup();
-        STARTED.add(phone.get());
         phone.get().findViewById(R.id.ll_bottom_05).performClick();
         settle();
         View page = centreView(phone.get());
@@ -437,23 +437,16 @@ public class PersonalCentreTest {
 
     // ---- helpers ----
 
-    private static final List<Activity> STARTED = new ArrayList<>();
-
-    /** The screens a test started stop listening to app events (one app has one MainActivity). */
-    @After
-    public void unsubscribeScreens() {
-        for (Activity a : STARTED) {
-            List<Object> subscribers = new ArrayList<>(((FragmentActivity) a).getSupportFragmentManager().getFragments());
-            subscribers.add(a);
-            for (Object o : subscribers) if (EventBus.getDefault().isRegistered(o)) EventBus.getDefault().unregister(o);
-        }
-        STARTED.clear();
+    /** Screens of earlier tests and test classes (never destroyed) stay on the process-wide EventBus; events go to this test's screens only. */
+    @Before
+    public void unsubscribeEarlierScreens() throws ReflectiveOperationException {
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) EventBus.getDefault().unregister(s);
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        STARTED.add(a);
-        return a;
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The popup window shown last. */
