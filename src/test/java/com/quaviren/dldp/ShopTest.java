@@ -118,7 +118,7 @@ public class ShopTest {
         assertEquals("2", shop.getStringExtra("SHOP_ID"));
         Activity page = Robolectric.buildActivity(ShopDetailsActivity.class, shop).setup().get();
         await(() -> texts(page).contains("全部商品|手作陶瓷茶杯"));
-        assertTrue(texts(page).startsWith("橘里陶艺|") && !texts(page).contains("SHOP_ID"));
+        assertTrue(texts(page).startsWith("返回|橘里陶艺|") && !texts(page).contains("SHOP_ID"));
         click(find(main.findViewById(R.id.ll_home_sections), "直播间", TextView.class));
         Intent lives = shadowOf(main).getNextStartedActivity();
         assertEquals(RvLiveListActivity.class.getName(), lives.getComponent().getClassName());
@@ -170,7 +170,7 @@ public class ShopTest {
         assertEquals("21", next.getStringExtra("GET_ID"));
         Activity list = Robolectric.buildActivity(ClassifyDetailsActivity.class, next).setup().get();
         await(() -> texts(list).contains("橘宝保温杯"));
-        assertTrue(texts(list), texts(list).startsWith("杯壶|搜索|橘宝保温杯") && !texts(list).contains("手作陶瓷茶杯"));
+        assertTrue(texts(list), texts(list).startsWith("返回|杯壶|搜索|橘宝保温杯") && !texts(list).contains("手作陶瓷茶杯"));
     }
 
     @Test
@@ -315,7 +315,7 @@ public class ShopTest {
         signUp();
         ProductDetailsActivity a = product("101");
         await(() -> texts(a).contains("赣南脐橙 5斤装"));
-        click(a.findViewById(R.id.rl_coupon));
+        tapShown(a.findViewById(R.id.rl_coupon));
         await(() -> shownWith(R.id.xlv_coupon) != null && find(shownWith(R.id.xlv_coupon).getWindow().getDecorView(), "领取", Button.class) != null);
         Dialog coupons = shownWith(R.id.xlv_coupon);
         assertTrue(textsOf(coupons.getWindow().getDecorView()), textsOf(coupons.getWindow().getDecorView()).contains("¥10.00|满100减10|领取|¥5.00|新人无门槛5元"));
@@ -360,7 +360,7 @@ public class ShopTest {
         signUp();
         ProductDetailsActivity a = product("103");
         await(() -> texts(a).contains("橘宝保温杯"));
-        click(a.findViewById(R.id.iv_share));
+        tapShown(a.findViewById(R.id.iv_share));
         await(() -> ShadowLog.getLogsForTag("WXAPI").stream().anyMatch(l -> l.msg.contains("title=橘宝保温杯")));
     }
 
@@ -424,7 +424,7 @@ public class ShopTest {
         assertEquals("105", shadowOf(vip).getNextStartedActivity().getStringExtra("PRODUCT_ID"));
         click(vip.findViewById(R.id.btn_rule_intro));
         Activity rules = Robolectric.buildActivity(TextActivity.class, shadowOf(vip).getNextStartedActivity()).setup().get();
-        assertTrue(texts(rules), texts(rules).startsWith("规则说明|1. 购买会员礼包即成为VIP会员；\n2. 会员全场享受会员价。"));
+        assertTrue(texts(rules), texts(rules).startsWith("返回|规则说明|1. 购买会员礼包即成为VIP会员；\n2. 会员全场享受会员价。"));
     }
 
     @Test
@@ -488,6 +488,12 @@ public class ShopTest {
     static void click(View v) {
         assertTrue(v.performClick() || v instanceof CompoundButton);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on a control that the screen shows: one 0 px high can't be tapped. */
+    static void tapShown(View v) {
+        assertTrue("not shown", v.isShown() && v.getHeight() > 0);
+        click(v);
     }
 
     private static ProductDetailsActivity product(String id) {
