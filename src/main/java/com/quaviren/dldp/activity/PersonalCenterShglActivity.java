@@ -63,6 +63,7 @@ public class PersonalCenterShglActivity extends BABaseActivity {
         new OrderController().call(rights ? ServiceUrlManager.PERSONAL_CENTER_WDWQ : ServiceUrlManager.PERSONAL_CENTER_WDTH, new IServiece.IJson() {
             @Override
             public void success(JsonObject body) {
+                if (rights != PersonalCenterShglActivity.this.rights) return;
                 rows = body.getAsJsonArray("err_msg");
                 List<String> texts = new ArrayList<>();
                 for (int i = 0; i < rows.size(); i++) {
