@@ -80,6 +80,7 @@ public class EvvitraHuoYanVideoViewUtils extends EvvitraVideoBaseManager {
             @Override
             public void onAdFailed(String msg) {
                 // 激励视频加载失败
+                rewardVideoView = null;
                 getRequestFailedToNextAD(FLAG_AD, 16, "请求未获取到数据");
             }
 
@@ -151,7 +152,9 @@ public class EvvitraHuoYanVideoViewUtils extends EvvitraVideoBaseManager {
             EvvitraMultUtils.submitMulADBehavior(null, req_tracking, null == dataBeanMobi ? null : dataBeanMobi.getReq_tracking());
         }
         // 广告缓存成功回调
-        evvitraRewardViewListener.onRewardVideoCached(FLAG_AD);
+        if (evvitraRewardViewListener != null) {
+            evvitraRewardViewListener.onRewardVideoCached(FLAG_AD);
+        }
     }
 
     @Override
@@ -168,7 +171,7 @@ public class EvvitraHuoYanVideoViewUtils extends EvvitraVideoBaseManager {
     @Override
     public boolean isReady() {
         // This is true as soon as the ad object exists, not once loading has finished. onDestroy
-        // makes it false again.
+        // or a load failure makes it false again.
         return null != rewardVideoView;
     }
 
