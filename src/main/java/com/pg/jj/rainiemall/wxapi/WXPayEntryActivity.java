@@ -1,8 +1,10 @@
 package com.pg.jj.rainiemall.wxapi;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -85,8 +87,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // 当页面发生跳转时是由此方法处理
-
-                view.loadUrl(url);
+                Uri target = Uri.parse(url);
+                String homeHost = Constant.payReturnUrl == null ? null : Uri.parse(Constant.payReturnUrl).getHost();
+                String scheme = target.getScheme();
+                if (homeHost != null && homeHost.equalsIgnoreCase(target.getHost())
+                        && ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme))) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, target));
+                    } catch (ActivityNotFoundException e) {
+                        Logs.i("WEIXIN", "no handler for " + url);
+                    }
+                }
                 return true; // return true;说明我们自己进行处理。就不会再进行重定向
             }
         });
