@@ -3,6 +3,7 @@ package com.quaviren.dldp.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -284,7 +285,7 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
                 showHx(code);
             }
         });
-        adapterForDfk.setiOrderOperation(this);
+        adapterForDfh.setiOrderOperation(this);
         xListViewForDfh.setAdapter(adapterForDfh);
         xListViewForDfh.setPullRefreshEnable(true);
         xListViewForDfh.setPullLoadEnable(true);
@@ -299,7 +300,7 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
         xListViewForDsh.setXListViewListener(this);
 
         adapterForYwc = new AllOrderAdapter(this, listDataForYwc, display); // 已完成
-        adapterForDsh.setiRecOperation(this);
+        adapterForYwc.setiRecOperation(this);
         adapterForYwc.setiOrderOperation(this);
         xListViewForYwc.setAdapter(adapterForYwc);
         xListViewForYwc.setPullRefreshEnable(true);
@@ -421,9 +422,9 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
      * address for Glide.
      */
     private void showHx(String code) {
-        // The progress dialog is hidden only in onResourceReady, once the bitmap has arrived.
-        showProgressDialog();
         if (code == null) return;
+        // The progress dialog is hidden in onResourceReady or onLoadFailed, once Glide is done.
+        showProgressDialog();
         iv_close_hx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -445,14 +446,20 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
                 // The text read from the QR image is preferred over the address.
                 String text = getText(resource);
                 if (text == null || text.isEmpty()) {
-                    // Without decoded text, shows everything after "id=" in the address. For
-                    // example, "a?id=42" gives "42".
-                    tv_code.setText(code.substring(code.indexOf("id=") + 3));
+                    // Without decoded text, shows everything after "id=" in the address, or the
+                    // whole address when it has none. For example, "a?id=42" gives "42".
+                    int idPos = code.indexOf("id=");
+                    tv_code.setText(idPos < 0 ? code : code.substring(idPos + 3));
                 } else {
                     tv_code.setText(text);
                 }
                 iv_hxcode.setImageBitmap(resource);
                 cl_hxcode.setVisibility(View.VISIBLE);
+                hideProgressDialog();
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
                 hideProgressDialog();
             }
         });
@@ -514,10 +521,10 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
      */
     private void allOrderPage(int page_num) {
         showProgressDialog();
-        // The reply is routed by currIndex as it is when the reply arrives, not as it was when the
-        // request went out, so switching tabs while a request is pending changes which list
-        // receives it.
-        controller.allOrderPage(currIndex, page_num, new IServiece.IAllOrderListVo() {
+        // The reply is routed by the tab that was current when the request went out, so switching
+        // tabs while a request is pending does not change which list receives it.
+        final int tab = currIndex;
+        controller.allOrderPage(tab, page_num, new IServiece.IAllOrderListVo() {
             @Override
             public void onFailure(String error) {
                 hideAllFragment();
@@ -532,7 +539,7 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
                 if (vo == null || vo.getOrder_list() == null)
                     return;
 
-                if (currIndex == 0) { // 全部
+                if (tab == 0) { // 全部
                     // Page 1 replaces the tab's list and later pages append to it. For example,
                     // pages 1 and 2 with 10 orders each leave 20 rows; a new page 1 leaves 10.
                     if (page_num == 1) {
@@ -545,7 +552,7 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
                     // The next_page flag from the server is the only thing that stops onLoadMore
                     // from asking for another page.
                     hasMoreForQb = vo.getNext_page();
-                } else if (currIndex == 1) { // 待付款
+                } else if (tab == 1) { // 待付款
                     if (page_num == 1) {
                         listDataForDfk.clear();
                     }
@@ -556,7 +563,7 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
                     adapterForDfk.notifyDataSetChanged();
                     Log.e("AQAQAQAQ", vo.getOrder_list().size() + "");
                     hasMoreForDfk = vo.getNext_page();
-                } else if (currIndex == 2) { // 待发货
+                } else if (tab == 2) { // 待发货
                     if (page_num == 1) {
                         listDataForDfh.clear();
                     }
@@ -565,7 +572,7 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
                     }
                     adapterForDfh.notifyDataSetChanged();
                     hasMoreForDfh = vo.getNext_page();
-                } else if (currIndex == 3) { // 待收货
+                } else if (tab == 3) { // 待收货
                     if (page_num == 1) {
                         listDataForDsh.clear();
                     }
@@ -574,7 +581,7 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
                     }
                     adapterForDsh.notifyDataSetChanged();
                     hasMoreForDsh = vo.getNext_page();
-                } else if (currIndex == 4) { // 已完成
+                } else if (tab == 4) { // 已完成
                     if (page_num == 1) {
                         listDataForYwc.clear();
                     }
@@ -712,6 +719,7 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
                     // refreshOrder bring new data.
                     if (isFirst) {
                         isFirst = false;
+                        currPageForQb = 1;
                         allOrderPage(currPageForQb);
                     }
                     xListViewForQb.setVisibility(View.VISIBLE);
