@@ -216,14 +216,14 @@ public class BindingActivity extends BABaseActivity {
                     JsonParser parser = new JsonParser();
                     JsonObject resultJSO = parser.parse(responseInfo.result).getAsJsonObject();
                     String err_code = resultJSO.get("err_code").getAsString();
-                    JsonObject err_msg = resultJSO.get("err_msg").getAsJsonObject();
+                    JsonElement err_msg = resultJSO.get("err_msg");
                     // Only codes 0 and 30001 update the hint. Other codes, and request failures
                     // below, leave it unchanged.
                     switch (err_code) {
                         case "0":
                         case "30001":
-                            if (err_msg.has("code")) {
-                                String code = err_msg.get("code").getAsString();
+                            if (err_msg.isJsonObject() && err_msg.getAsJsonObject().has("code")) {
+                                String code = err_msg.getAsJsonObject().get("code").getAsString();
                                 tvGetCode.setText("若没有邀请码，可填写" + code);
                             }
                             break;
