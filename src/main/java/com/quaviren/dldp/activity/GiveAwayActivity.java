@@ -93,6 +93,12 @@ public class GiveAwayActivity extends BABaseActivity implements AdapterView.OnIt
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initGui() {
         ButterKnife.bind(this);
         webviewTitleText.setText("橘宝互赠");
@@ -151,12 +157,12 @@ public class GiveAwayActivity extends BABaseActivity implements AdapterView.OnIt
 
     //按钮的点击
     public void getPop1() {
-        et_sum.setFocusable(false);
-        et_num.setFocusable(false);
-        et_phone.setFocusable(false);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                et_sum.setFocusable(false);
+                et_num.setFocusable(false);
+                et_phone.setFocusable(false);
                 // setFocusable(false) also clears focusable-in-touch-mode, and setFocusable(true)
                 // does not restore it. On a touch screen the EditTexts can only take focus again
                 // once setFocusableInTouchMode(true) runs, which is why every dismiss path calls
@@ -280,6 +286,9 @@ public class GiveAwayActivity extends BABaseActivity implements AdapterView.OnIt
                 et_sum.setFocusable(true);
                 et_num.setFocusable(true);
                 et_phone.setFocusable(true);
+                et_sum.setFocusableInTouchMode(true);
+                et_num.setFocusableInTouchMode(true);
+                et_phone.setFocusableInTouchMode(true);
 
             }
         });
@@ -524,7 +533,7 @@ public class GiveAwayActivity extends BABaseActivity implements AdapterView.OnIt
 
             @Override
             public void onFailure(HttpException error, String msg) {
-
+                Toast.makeText(activity, "赠送失败，请检查网络！", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -555,6 +564,9 @@ public class GiveAwayActivity extends BABaseActivity implements AdapterView.OnIt
             public void onClick(View v) {
                 backgroundAlpha1();
                 popupWindow.dismiss();
+                et_sum.setFocusableInTouchMode(true);
+                et_num.setFocusableInTouchMode(true);
+                et_phone.setFocusableInTouchMode(true);
 
             }
         });
@@ -563,6 +575,9 @@ public class GiveAwayActivity extends BABaseActivity implements AdapterView.OnIt
             public void onClick(View v) {
                 backgroundAlpha1();
                 popupWindow.dismiss();
+                et_sum.setFocusableInTouchMode(true);
+                et_num.setFocusableInTouchMode(true);
+                et_phone.setFocusableInTouchMode(true);
 
             }
         });
@@ -719,8 +734,7 @@ public class GiveAwayActivity extends BABaseActivity implements AdapterView.OnIt
                 btn_ok.setBackgroundResource(R.drawable.icon_give_submit2);
                 btn_ok.setEnabled(true);
                 // Runs on every edit that leaves all three fields filled. Each run replaces
-                // btn_ok's single click listener and makes the fields unfocusable again. The next
-                // edit's first three lines turn focusable back on.
+                // btn_ok's single click listener; the fields keep focus while typing.
                 getPop1();
             } else {
                 btn_ok.setBackgroundResource(R.drawable.icon_give_submit1);
