@@ -125,14 +125,14 @@ public class GoodsCollectActivity extends BABaseActivity implements OnRefreshLis
             }
         });
 
-        // A long press sends the product to the not-like endpoint. Returning false reports the
-        // long press as not consumed.
+        // A long press sends the product to the not-like endpoint. Returning true reports the
+        // long press as consumed.
         collectAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 CollectBean.ProductListBean productBean = mDatas.get(position);
                 getNotLikeMsg(productBean.getProduct_id());
-                return false;
+                return true;
             }
         });
         collectAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -255,7 +255,11 @@ public class GoodsCollectActivity extends BABaseActivity implements OnRefreshLis
 
             @Override
             public void onFailure() {
-
+                if (page > 1) {
+                    page--;
+                }
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
             }
         });
     }
@@ -266,6 +270,7 @@ public class GoodsCollectActivity extends BABaseActivity implements OnRefreshLis
         // following them.
         page = 1;
         mDatas.clear();
+        collectAdapter.notifyDataSetChanged();
         getCollectInfo();
     }
 
@@ -282,6 +287,7 @@ public class GoodsCollectActivity extends BABaseActivity implements OnRefreshLis
     public void Refresh() {
         page = 1;
         mDatas.clear();
+        collectAdapter.notifyDataSetChanged();
         getCollectInfo();
     }
 
