@@ -76,6 +76,8 @@ public class JubaoDetailsActivity extends BABaseActivity {
     private DeatailsAdapter adapter;
     private DeatailsAdapter2 adapter2;
     private List<DetailsBean.ErrMsgBean.ListBean> list;
+    private List<DetailsBean.ErrMsgBean.ListBean> list2;
+    private PopupWindow statusPopup;
     /**
      * This value is sent to the server as the first request argument. getonclick always sets it to
      * the same value as currPosition04.
@@ -84,6 +86,8 @@ public class JubaoDetailsActivity extends BABaseActivity {
     private int score_type = 0;//(0所有、1增加、2消费、)
     private String time_type = "all";//(all所有、week一周、month一月、year一年、)
     private int page = 1;
+    private int loadedPage = 1;
+    private int loadedPage2 = 1;
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -98,11 +102,9 @@ public class JubaoDetailsActivity extends BABaseActivity {
         adapter = new DeatailsAdapter(this, list);
         rececleview1.setLayoutManager(new LinearLayoutManager(this));
         rececleview1.setAdapter(adapter);
-        // From this line on, `list` names the second ArrayList, while the first one stays with
-        // adapter. getAll and getAll2 both clear and fill whichever list `list` names when their
-        // callback runs.
-        list = new ArrayList<>();
-        adapter2 = new DeatailsAdapter2(this, list);
+        // Tab 2 keeps its own list, so getAll fills `list` and getAll2 fills `list2`.
+        list2 = new ArrayList<>();
+        adapter2 = new DeatailsAdapter2(this, list2);
         rececleview2.setLayoutManager(new LinearLayoutManager(this));
         rececleview2.setAdapter(adapter2);
     }
@@ -125,7 +127,7 @@ public class JubaoDetailsActivity extends BABaseActivity {
                 // A request is only sent when the last response reported a next page. Otherwise
                 // finishLoadMore stops the spinner at once so it does not keep spinning.
                 if (hasNextPage) {
-                    getAll(type,score_type,time_type,page);
+                    getAll(type,score_type,time_type,loadedPage + 1);
                 } else {
                     ToastTools.showShort("没有更多了");
                     refreshLayout.finishLoadMore();
@@ -143,7 +145,7 @@ public class JubaoDetailsActivity extends BABaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (hasNextPage2) {
-                    getAll2(type,score_type,time_type,page);
+                    getAll2(type,score_type,time_type,loadedPage2 + 1);
                 } else {
                     ToastTools.showShort("没有更多了");
                     refreshLayout.finishLoadMore();
@@ -208,6 +210,14 @@ public class JubaoDetailsActivity extends BABaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (statusPopup != null && statusPopup.isShowing()) {
+            statusPopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentLayout() {
         return R.layout.activity_jubao_details;
     }
@@ -233,6 +243,7 @@ public class JubaoDetailsActivity extends BABaseActivity {
                 // the empty view stay unchanged.
                 if (null != bean) {
                     hasNextPage = bean.isNext_page();
+                    loadedPage = page;
                     // Load-more is only re-enabled or disabled when the page has rows. An empty
                     // page leaves the previous setting in place.
                     if (null != bean.getErr_msg() && bean.getErr_msg().getList().size() > 0) {
@@ -249,6 +260,8 @@ public class JubaoDetailsActivity extends BABaseActivity {
             @Override
             public void onFailure(String msg) {
                 hideProgressDialog();
+                refresh_layout.finishRefresh();
+                refresh_layout.finishLoadMore();
                 ToastTools.showShort(msg);
             }
         });
@@ -265,25 +278,28 @@ public class JubaoDetailsActivity extends BABaseActivity {
             public void onSuccess(DetailsBean bean) {
                 hideProgressDialog();
                 if (page == 1) {
-                    list.clear();
+                    list2.clear();
                     refresh_layout2.finishRefresh();
                 } else {
                     refresh_layout2.finishLoadMore();
                 }
                 if (null != bean) {
                     hasNextPage2 = bean.isNext_page();
+                    loadedPage2 = page;
                     if (null != bean.getErr_msg() && bean.getErr_msg().getList().size() > 0) {
                         refresh_layout2.setEnableLoadMore(hasNextPage2);
-                        list.addAll(bean.getErr_msg().getList());
+                        list2.addAll(bean.getErr_msg().getList());
                     }
-                    tvEmpty.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
-                    adapter2.setList(list);
+                    tvEmpty.setVisibility(list2.size() == 0 ? View.VISIBLE : View.GONE);
+                    adapter2.setList(list2);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 hideProgressDialog();
+                refresh_layout2.finishRefresh();
+                refresh_layout2.finishLoadMore();
                 ToastTools.showShort(msg);
             }
         });
@@ -317,6 +333,7 @@ public class JubaoDetailsActivity extends BABaseActivity {
         //创建PopupWindow实例
         final PopupWindow popupWindow = new PopupWindow(
                 contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        statusPopup = popupWindow;
         //设置动画
         popupWindow.setAnimationStyle(R.style.AnimBottom);
         //不允许点击弹出框以外的区域关闭
