@@ -178,6 +178,7 @@ public class LiveVideoActivity extends BABaseActivity implements IServiece.IShow
         }
         Log.e(TAG, "startPlay开始播放: " + video_url);
         gsyVideoPlayer.setUp(video_url, false, "回放");
+        gsyVideoPlayer.startPlayLogic();
     }
 
 
