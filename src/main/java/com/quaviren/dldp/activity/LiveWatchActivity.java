@@ -657,6 +657,7 @@ public class LiveWatchActivity extends BABaseActivity {
             send(ServiceUrlManager.signUpLottery, msg -> {
                 ToastTools.showShort(msg.get("msg").getAsString());
                 btnDialogLotterySignUp.setText("已报名");
+                draw.addProperty("is_enroll", 1);
             }, "live_id", liveId, "draw_id", draw.get("draw_id").getAsString());
         } else if (id == R.id.btn_win_lottery_address || id == R.id.btn_win_lottery_address_fill || id == R.id.tv_goaddress) {
             pickAddress();
