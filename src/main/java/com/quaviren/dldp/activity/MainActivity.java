@@ -353,6 +353,9 @@ public class MainActivity extends BABaseActivity {
                     openid = object.getString("openid");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(MainActivity.this, "微信授权失败", Toast.LENGTH_SHORT).show();
+                    hideProgressDialog();
+                    return;
                 }
                 String format = System.getProperty("wx.api.base.url", "https://api.weixin.qq.com") + "/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
 
@@ -379,6 +382,8 @@ public class MainActivity extends BABaseActivity {
                             bindWX(openid, unionid, nickname, headimgurl, sex, province, city);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(MainActivity.this, "微信授权失败", Toast.LENGTH_SHORT).show();
+                            hideProgressDialog();
                         }
                     }
 
@@ -581,7 +586,7 @@ public class MainActivity extends BABaseActivity {
                 if (navDataBean.getStatus() != 1) continue;
                 navDataBeans.add(navDataBean);
             }
-            for (int i = 0; i < navDataBeans.size(); i++) {
+            for (int i = 0; i < navDataBeans.size() && i < tab_ll.length; i++) {
                 HomeNav.NavDataBean navDataBean = navDataBeans.get(i);
                 tab_ll[i].setVisibility(View.VISIBLE);
                 tab_tv[i].setText(tab_txt[i]);
@@ -621,7 +626,7 @@ public class MainActivity extends BABaseActivity {
     private void setPage(List<HomeNav.NavDataBean> store_nav_list) {
         pages.clear();
         viewpagerMain.setOffscreenPageLimit(tab_ll.length);
-        for (int j = 0; j < tab_ll.length; j++) {
+        for (int j = 0; j < tab_ll.length && j < store_nav_list.size(); j++) {
             HomeNav.NavDataBean navDataBean = store_nav_list.get(j);
             if (navDataBean.getStatus() != 1) continue;
             String url = (String) tab_ll[j].getTag();
@@ -643,7 +648,7 @@ public class MainActivity extends BABaseActivity {
                 pages.add(j, rvLiveListFragment);
             } else if (url.contains(event_jubao)) {
                 mainFragment = new MainFragment();
-                pages.add(j, mainFragment); //聚报
+                pages.add(mainFragment); //聚报
             } else if (url.equals("/pages/SHOPKEEPER/pages/shop/index")) {
 
                 pages.add( new ZcCommunityFragment());
@@ -696,7 +701,7 @@ public class MainActivity extends BABaseActivity {
     public void setTabClick(int index) {
         if (navDataBeans == null) return;
         if (navDataBeans.size() > 0) {
-            for (int i = 0; i < navDataBeans.size(); i++) {
+            for (int i = 0; i < navDataBeans.size() && i < tab_ll.length; i++) {
                 HomeNav.NavDataBean navDataBean = navDataBeans.get(i);
                 if (i == index) {
                     tab_tv[index].setTextColor(Constant.getMaincolor());
