@@ -66,10 +66,10 @@ public class MyTeamActivity extends BABaseActivity {
     SmartRefreshLayout refresh_layout;
 
     /**
-     * Backing list passed to both adapters. Whichever list request succeeds last clears it or
-     * appends to it.
+     * Backing lists of adap and adap2; each list request clears or appends to its own.
      */
     private List<TeamBean.ErrMsgBean.ListBean> list;
+    private List<TeamBean.ErrMsgBean.ListBean> list2;
 
     private MyTeamAdapter adap;
     private MyTeam2Adapter adap2;
@@ -102,15 +102,15 @@ public class MyTeamActivity extends BABaseActivity {
     protected void initGui() {
         ButterKnife.bind(this);
 
-        // The same list instance goes to both adapters, so each one sees what the other request
-        // loaded.
+        // Each adapter has its own list, so one tab's request does not change the other tab.
         list = new ArrayList<>();
+        list2 = new ArrayList<>();
         controller = new UserController();
         // adap is attached to rvFans1 (myteam_rv2) and adap2 to rvFans (myteam_rv).
         adap = new MyTeamAdapter(this, list);
         rvFans1.setLayoutManager(new LinearLayoutManager(this));
         rvFans1.setAdapter(adap);
-        adap2 = new MyTeam2Adapter(this, list);
+        adap2 = new MyTeam2Adapter(this, list2);
         rvFans.setLayoutManager(new LinearLayoutManager(this));
         rvFans.setAdapter(adap2);
     }
@@ -124,9 +124,12 @@ public class MyTeamActivity extends BABaseActivity {
                 // Reset before requesting, so the callbacks see page 1, clear the list and finish
                 // the refresh indicator.
                 page = 1;
-                getMyFans1(page);
-                // Both lists are reloaded whichever tab is visible.
-                getMyFans2(page);
+                if (userType == 1) {
+                    getMyFans1(page);
+                } else {
+                    // Only the list of the visible tab is reloaded.
+                    getMyFans2(page);
+                }
             }
         });
         refresh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -135,8 +138,11 @@ public class MyTeamActivity extends BABaseActivity {
                 // hasNextPage reflects whichever list response arrived last.
                 if(hasNextPage){
                     page++;
-                    getMyFans1(page);
-                    getMyFans2(page);
+                    if (userType == 1) {
+                        getMyFans1(page);
+                    } else {
+                        getMyFans2(page);
+                    }
                 }else{
                     ToastTools.showShort("没有更多了");
                     // No request is made here, so the load-more indicator has to be stopped
@@ -227,6 +233,8 @@ public class MyTeamActivity extends BABaseActivity {
             @Override
             public void onFailure(String errorMsg) {
                 hideProgressDialog();
+                refresh_layout.finishRefresh();
+                refresh_layout.finishLoadMore();
                 ToastTools.showShort(errorMsg);
             }
         });
@@ -244,7 +252,7 @@ public class MyTeamActivity extends BABaseActivity {
             public void onSuccess(TeamBean teamBean) {
                 hideProgressDialog();
                 if(page == 1){
-                    list.clear();
+                    list2.clear();
                     refresh_layout.finishRefresh();
                 }else{
                     refresh_layout.finishLoadMore();
@@ -253,9 +261,9 @@ public class MyTeamActivity extends BABaseActivity {
                     hasNextPage = teamBean.isNext_page();
                     if(teamBean.getErr_msg() != null && teamBean.getErr_msg().getList().size() > 0){
                         refresh_layout.setEnableLoadMore(hasNextPage);
-                        list.addAll(teamBean.getErr_msg().getList());
+                        list2.addAll(teamBean.getErr_msg().getList());
                     }
-                    adap2.setList(list);
+                    adap2.setList(list2);
 
                 }
             }
@@ -263,6 +271,8 @@ public class MyTeamActivity extends BABaseActivity {
             @Override
             public void onFailure(String errorMsg) {
                 hideProgressDialog();
+                refresh_layout.finishRefresh();
+                refresh_layout.finishLoadMore();
                 ToastTools.showShort(errorMsg);
             }
         });
