@@ -185,6 +185,10 @@ public class NewEnjoyActivity extends BABaseActivity {
             @Override
             public void onFailure(String errorMsg) {
                 hideProgressDialog();
+                if (page > 1) {
+                    NewEnjoyActivity.this.page = page - 1;
+                    helper.setLoadMoreFinish();
+                }
                 ToastTools.showShort(errorMsg);
             }
         });
