@@ -244,6 +244,7 @@ public class OfflineAgentActivity extends BABaseActivity {
             public void onSuccess(DizhiBean dizhiBean) {
                 if (dizhiBean != null) {
                     hideProgressDialog();
+                    list.clear();
                     if (dizhiBean.getErr_msg() != null) {
                         if (dizhiBean.getErr_msg().getList().size() > 0) {
                             list.addAll(dizhiBean.getErr_msg().getList());
@@ -264,6 +265,12 @@ public class OfflineAgentActivity extends BABaseActivity {
             public void onClick(int id, String city, String profitValue) {
                 // Picking a province stores its id for the city lookup and its profit value for
                 // the confirmation price.
+                if (id != cid) {
+                    ccid = 0;
+                    cccid = 0;
+                    tv_shi.setText("");
+                    tv_xian.setText("");
+                }
                 cid = id;
                 price = profitValue;
                 tv_sheng.setText(city);
@@ -299,6 +306,9 @@ public class OfflineAgentActivity extends BABaseActivity {
         // With no province picked, a prompt is shown instead of a request.
         if (id == 0) {
             Toast.makeText(activity, "请选择省级", Toast.LENGTH_SHORT).show();
+            hideProgressDialog();
+            popupWindow.dismiss();
+            backgroundAlpha1();
         } else {
             controller.getDizhi(id + "", new IServiece.Dizhi() {
                 @Override
@@ -327,6 +337,10 @@ public class OfflineAgentActivity extends BABaseActivity {
             public void onClick(int id, String city, String profitValue) {
                 // Picking a city stores its profit value for the confirmation price and its id for
                 // the county lookup.
+                if (id != ccid) {
+                    cccid = 0;
+                    tv_xian.setText("");
+                }
                 pprice = profitValue;
                 ccid = id;
                 tv_shi.setText(city);
@@ -366,6 +380,9 @@ public class OfflineAgentActivity extends BABaseActivity {
         // With no city picked, a prompt is shown instead of a request.
         if (ccid == 0) {
             Toast.makeText(activity, "请选择市级", Toast.LENGTH_SHORT).show();
+            hideProgressDialog();
+            popupWindow.dismiss();
+            backgroundAlpha1();
 
         } else {
             controller.getDizhi(ccid + "", new IServiece.Dizhi() {
@@ -590,6 +607,7 @@ public class OfflineAgentActivity extends BABaseActivity {
             @Override
             public void onClick(View v) {
                 Toast.makeText(activity, "立即赚取", Toast.LENGTH_SHORT).show();
+                popupWindow.dismiss();
                 backgroundAlpha1();
             }
         });
