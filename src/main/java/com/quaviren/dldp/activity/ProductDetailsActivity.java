@@ -756,6 +756,7 @@ public class ProductDetailsActivity extends BABaseActivity implements View.OnCli
 
                     @Override
                     public void onFailure(HttpException arg0, String arg1) {
+                        hideProgressDialog();
                         ToastTools.showShort(arg1);
                     }
 
@@ -1134,6 +1135,8 @@ public class ProductDetailsActivity extends BABaseActivity implements View.OnCli
 
                     @Override
                     public void onFailure(HttpException arg0, String arg1) {
+                        hideProgressDialog();
+                        ToastTools.showShort(arg1);
                     }
 
                     @Override
@@ -1221,11 +1224,11 @@ public class ProductDetailsActivity extends BABaseActivity implements View.OnCli
                                     } catch (JsonSyntaxException e) {
                                         Logs.i("TAB", "返回失败");
                                     }
-                                } else if (jsonObject.has("err_code") && jsonObject.get("err_code").toString()
-                                        .equals("30001")) {
-                                    Constant.StoreId = jsonObject.get("err_msg").getAsString();
-                                    showShopCart();
                                 }
+                            } else if (jsonObject.has("err_code") && jsonObject.get("err_code").toString()
+                                    .equals("30001")) {
+                                Constant.StoreId = jsonObject.get("err_msg").getAsString();
+                                showShopCart();
                             } else {
                                 Logs.i("TAB", "返回失败");
                             }
@@ -3151,6 +3154,7 @@ public class ProductDetailsActivity extends BABaseActivity implements View.OnCli
         }
         if (player != null) {
             player.release();
+            player = null;
         }
     }
 
