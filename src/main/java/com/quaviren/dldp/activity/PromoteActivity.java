@@ -132,10 +132,10 @@ public class PromoteActivity extends BABaseActivity {
         controller.getPromte(new IServiece.Promte() {
             @Override
             public void onSuccess(Promote promote) {
-                // hideProgressDialog runs only for a non-null result.
+                // hideProgressDialog runs for every result, null included.
+                hideProgressDialog();
                 if (promote!=null){
 
-                    hideProgressDialog();
 
                     Glide.with(PromoteActivity.this)
                             .load(promote.getErr_msg().getAvatar()).
@@ -437,8 +437,8 @@ public class PromoteActivity extends BABaseActivity {
         HttpUtils httpUtils = httpClient.getHttpClient();
 
         // Only store_id and request_from go to the server. name is kept for the result popup text
-        // and is not sent. The failure and progress callbacks do nothing, so a network error shows
-        // nothing to the user.
+        // and is not sent. The progress callback does nothing. A failure shows its message as a
+        // short toast.
         httpUtils.send(HttpRequest.HttpMethod.POST, ServiceUrlManager.getJinji, params, new RequestCallBack<String>() {
             @Override
             public void onStart() {
@@ -497,7 +497,7 @@ public class PromoteActivity extends BABaseActivity {
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                Toast.makeText(activity,""+s,Toast.LENGTH_SHORT).show();
             }
 
             @Override
