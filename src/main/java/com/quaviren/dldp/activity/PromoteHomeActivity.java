@@ -153,6 +153,7 @@ public class PromoteHomeActivity extends BABaseActivity {
     @Override
     protected void initData() {
         // The first load uses type 4, the same code the l1 tab sets.
+        type = 4;
         getInCome(4, time_type, 1);
         getOnclicl(4);
     }
@@ -251,12 +252,12 @@ public class PromoteHomeActivity extends BABaseActivity {
                 tv_t1.setTextColor(Color.parseColor("#444444"));
                 tv_t3.setTextColor(Color.parseColor("#444444"));
                 tv_t4.setTextColor(Color.parseColor("#444444"));
-                tv_t1.setTextColor(Color.parseColor("#444444"));
+                tv_t2.setTextColor(Color.parseColor("#444444"));
                 view_v5.setVisibility(View.VISIBLE);
                 view_v1.setVisibility(View.INVISIBLE);
                 view_v3.setVisibility(View.INVISIBLE);
                 view_v4.setVisibility(View.INVISIBLE);
-                view_v1.setVisibility(View.INVISIBLE);
+                view_v2.setVisibility(View.INVISIBLE);
                 page = 1;
                 type = 1;
                 getInCome(1, time_type, 1);
@@ -324,6 +325,12 @@ public class PromoteHomeActivity extends BABaseActivity {
             @Override
             public void onFailure(String errorMessage) {
                 hideProgressDialog();
+                if (page == 1) {
+                    refresh_layout.finishRefresh();
+                } else {
+                    refresh_layout.finishLoadMore();
+                    PromoteHomeActivity.this.page = page - 1;
+                }
                 ToastTools.showShort(errorMessage);
             }
         });
@@ -374,9 +381,10 @@ public class PromoteHomeActivity extends BABaseActivity {
                 backgroundAlpha1();
                 page = 1;
                 Toast.makeText(PromoteHomeActivity.this, type + "week", Toast.LENGTH_SHORT).show();
-                // The chosen range goes only to this request. The time_type field is unchanged, so
-                // later refresh and load-more calls still send its old value.
-                getInCome(type, "week", 1);
+                // The chosen range is stored in the time_type field, so later refresh and
+                // load-more calls send it too.
+                time_type = "week";
+                getInCome(type, time_type, 1);
                 myteam_rv.setVisibility(View.VISIBLE);
             }
         });
@@ -388,7 +396,8 @@ public class PromoteHomeActivity extends BABaseActivity {
                 backgroundAlpha1();
                 page = 1;
                 Toast.makeText(PromoteHomeActivity.this, type + "month", Toast.LENGTH_SHORT).show();
-                getInCome(type, "month", 1);
+                time_type = "month";
+                getInCome(type, time_type, 1);
                 myteam_rv.setVisibility(View.VISIBLE);
             }
         });
@@ -400,7 +409,8 @@ public class PromoteHomeActivity extends BABaseActivity {
                 backgroundAlpha1();
                 page = 1;
                 Toast.makeText(PromoteHomeActivity.this, type + "year", Toast.LENGTH_SHORT).show();
-                getInCome(type, "year", 1);
+                time_type = "year";
+                getInCome(type, time_type, 1);
                 myteam_rv.setVisibility(View.VISIBLE);
             }
         });
@@ -412,7 +422,8 @@ public class PromoteHomeActivity extends BABaseActivity {
                 backgroundAlpha1();
                 page = 1;
                 Toast.makeText(PromoteHomeActivity.this, type + "all", Toast.LENGTH_SHORT).show();
-                getInCome(type, "all", 1);
+                time_type = "all";
+                getInCome(type, time_type, 1);
                 myteam_rv.setVisibility(View.VISIBLE);
             }
         });
