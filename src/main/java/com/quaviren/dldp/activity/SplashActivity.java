@@ -30,6 +30,7 @@ import com.quaviren.dldp.utils.ToastTools;
 import com.quaviren.jubao.bean.AreaVo;
 import com.quaviren.jubao.bean.MyHelper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import org.apache.http.util.EncodingUtils;
@@ -242,7 +243,7 @@ public class SplashActivity extends BABaseActivity {
     }
 
     /**
-     * Reads the whole asset in one read into a buffer sized by available(), and decodes it as
+     * Reads the whole asset until end of stream, and decodes it as
      * UTF-8. On any exception it returns the empty string.
      */
     public String readFromAsset(String fileName) {
@@ -252,11 +253,20 @@ public class SplashActivity extends BABaseActivity {
             AssetManager assetManager = getResources().getAssets();
             //读取输入流
             InputStream is = assetManager.open(fileName);
-            //获取字节
-            byte[] buffer = new byte[is.available()];
-            is.read(buffer);
-            //转换成utf-8的字符串
-            resultJson = EncodingUtils.getString(buffer, "UTF-8");
+            try {
+                //获取字节
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] chunk = new byte[8192];
+                int n;
+                while ((n = is.read(chunk)) != -1) {
+                    out.write(chunk, 0, n);
+                }
+                byte[] buffer = out.toByteArray();
+                //转换成utf-8的字符串
+                resultJson = EncodingUtils.getString(buffer, "UTF-8");
+            } finally {
+                is.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
