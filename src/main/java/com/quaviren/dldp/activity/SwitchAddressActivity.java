@@ -205,6 +205,12 @@ public class SwitchAddressActivity extends BABaseActivity implements View.OnClic
                             user_address_list.clear();
                         }
                         user_address_list.addAll(result);
+                        for (int i = 0; i < user_address_list.size(); i++) {
+                            if (user_address_list.get(i).getAddress_id().equals(chooseAddressIdString)) {
+                                myListAdapter.choosePosition = i;
+                            }
+                        }
+                        myListAdapter.defaultPosition = -1;
                         myListAdapter.notifyDataSetChanged();
                         // Height is recomputed after every change to the list contents: here,
                         // after setting a default, and after a delete.
@@ -250,6 +256,7 @@ public class SwitchAddressActivity extends BABaseActivity implements View.OnClic
                             // A new default also becomes the chosen row, so pressing back returns
                             // it.
                             myListAdapter.choosePosition = position;
+                            chooseAddressIdString = user_address_list.get(position).getAddress_id();
                             myListAdapter.defaultPosition = position;
 
                             myListAdapter.notifyDataSetChanged();
@@ -303,12 +310,18 @@ public class SwitchAddressActivity extends BABaseActivity implements View.OnClic
                         if (jsonElement.getAsString().equals("0")) {
                             // Keeps choosePosition pointing at the same address. Deleting the
                             // chosen row resets it to 0. Deleting an earlier row shifts it down,
-                            // e.g. chosen 3, delete 1 gives 2. defaultPosition is not shifted.
+                            // e.g. chosen 3, delete 1 gives 2. defaultPosition is shifted the
+                            // same way, or cleared when the default row itself is deleted.
                             if (position == myListAdapter.choosePosition) {
                                 myListAdapter.choosePosition = 0;
                             } else if (position < myListAdapter.choosePosition) {
                                 // 删除前面的条目后，选中位置前移
                                 myListAdapter.choosePosition--;
+                            }
+                            if (position == myListAdapter.defaultPosition) {
+                                myListAdapter.defaultPosition = -1;
+                            } else if (position < myListAdapter.defaultPosition) {
+                                myListAdapter.defaultPosition--;
                             }
                             // position is the index captured when the row was bound. It removes
                             // locally only after the server returned err_code "0".
@@ -363,7 +376,7 @@ public class SwitchAddressActivity extends BABaseActivity implements View.OnClic
         @Override
         public void notifyDataSetChanged() {
             // The list is scanned only while no default is known; the last row with is_default "1"
-            // wins. Once set, later reloads do not re-scan. If none is found, a toast asks the
+            // wins. A reload clears it so the list is scanned again. If none is found, a toast asks the
             // user to pick one on every notify.
             if (defaultPosition == -1) {
                 // 设置默认选中
