@@ -351,6 +351,7 @@ public class UserSettingActivity extends BABaseActivity implements Handler.Callb
                 if (user != null) {
                     setUserMsg(user);
                     Constant.wxAuthed = user.getIs_need_auth() == 0;
+                    refreshWxRow();
                 }
                 hideProgressDialog();
             }
@@ -462,6 +463,18 @@ public class UserSettingActivity extends BABaseActivity implements Handler.Callb
         tv_version.setText(MyApplication.getInstance().getVersionName());
     }
 
+    private void refreshWxRow() {
+        if (settings != null && !settings.isEmpty()) {
+            settings.set(0, Constant.wxAuthed ? new UserSetting("关联微信", Constant.wx_name) : new UserSetting("未关联微信", "去绑定"));
+            adap.notifyDataSetChanged();
+        }
+        iv_wx.setVisibility(Constant.wxAuthed ? View.GONE : View.VISIBLE);
+        tv_wx.setText(Constant.wxAuthed ? Constant.wx_name : "去绑定");
+        tv_wx.setTextColor(Color.parseColor(Constant.wxAuthed ? "#767676":"#f31659"));
+        tv_wx.setEnabled(!Constant.wxAuthed);
+        setting_wx.setText(!Constant.wxAuthed?"未关联微信":"关联微信");
+    }
+
     @Override
     public boolean handleMessage(Message msg) {
         hideProgressDialog();
@@ -537,6 +550,8 @@ public class UserSettingActivity extends BABaseActivity implements Handler.Callb
                     openid = jsonObject.getString("openid");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(UserSettingActivity.this, "微信授权失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 String userInfoUrl = System.getProperty("wx.api.base.url", "https://api.weixin.qq.com") + "/sns/userinfo?access_token=" + token + "&openid=" + openid;
                 OkHttpUtils.ResultCallback<String> callback = new OkHttpUtils.ResultCallback<String>() {
@@ -556,6 +571,7 @@ public class UserSettingActivity extends BABaseActivity implements Handler.Callb
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(UserSettingActivity.this, "微信授权失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
