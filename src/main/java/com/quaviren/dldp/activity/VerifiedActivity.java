@@ -201,6 +201,8 @@ public class VerifiedActivity extends BABaseActivity {
 
                 break;
             case R.id.tv_ok://关闭
+                tv_name.setText(ed_name.getText().toString());
+                tv_card.setText(ed_card.getText().toString());
                 line_came.setVisibility(View.GONE);
                 line_fail.setVisibility(View.GONE);
                 register_rel.setVisibility(View.VISIBLE);
@@ -482,7 +484,11 @@ public class VerifiedActivity extends BABaseActivity {
             conn.connect();
             InputStream in;
             in = conn.getInputStream();
-            bt = BitmapFactory.decodeStream(in);
+            try {
+                bt = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
 
