@@ -84,7 +84,7 @@ public abstract class BABaseActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != PERMISSION_REQUEST) return;
+        if (requestCode != PERMISSION_REQUEST || grantResults.length == 0) return;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 com.quaviren.dldp.utils.ToastTools.showShort("缺少必要权限");
