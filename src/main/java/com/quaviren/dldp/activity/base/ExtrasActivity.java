@@ -25,7 +25,7 @@ public abstract class ExtrasActivity extends BABaseActivity {
     protected void initGui() {
         webview_title_text.setText(getScreenTitle());
         Fragment fragment = getFragment();
-        if (fragment != null) {
+        if (fragment != null && getSupportFragmentManager().findFragmentById(R.id.fl_extras_content) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.fl_extras_content, fragment).commit();
         }
     }
