@@ -118,6 +118,7 @@ public class RecommendFragment extends BaseFragment2 {
 
             @Override
             public void faied(String msg) {
+                refreshLayout.setRefreshing(false);
                 ToastTools.showShort(msg);
             }
         }, pairs);
