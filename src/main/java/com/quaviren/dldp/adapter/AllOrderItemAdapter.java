@@ -111,8 +111,8 @@ public class AllOrderItemAdapter extends RecyclerView.Adapter<AllOrderItemAdapte
         holder.adapter_all_oeder_item_num.setText("x" + list.get(position).getPro_num());
 
         // Both buttons are set only for lines whose return_status and rights_status are non-null
-        // and whose is_present is exactly "0". Otherwise they keep the visibility and listeners
-        // they had from earlier binds.
+        // and whose is_present is exactly "0". Otherwise both are hidden and the return button's
+        // listener is cleared.
         if (list.get(position).getReturn_status() != null && list.get(position).getRights_status() != null && list.get(position).getIs_present() != null && list.get(position).getIs_present().equals("0")) {
             // Spaces are removed before comparing, so " true " counts as "true". Return is offered
             // unless the line's return_status is "2". A null is_return on the order throws here.
@@ -145,6 +145,10 @@ public class AllOrderItemAdapter extends RecyclerView.Adapter<AllOrderItemAdapte
             } else {
                 holder.adapter_all_order_item_chakantuihuo.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.adapter_all_order_item_tuihuo.setVisibility(View.INVISIBLE);
+            holder.adapter_all_order_item_tuihuo.setOnClickListener(null);
+            holder.adapter_all_order_item_chakantuihuo.setVisibility(View.INVISIBLE);
         }
     }
 
