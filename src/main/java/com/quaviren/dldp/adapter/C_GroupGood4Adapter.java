@@ -234,7 +234,7 @@ private GoodsGroup4 .ContentBean contentBean;
                 holder.llStyle2.setVisibility(View.VISIBLE);
                 // The default branch loads into the second picture untransformed, ignoring
                 // pic_fill and pic_angle.
-                holder.ivGroupGood4Pic1.setScaleType(ImageView.ScaleType.FIT_XY);
+                holder.ivGroupGood4Pic2.setScaleType(ImageView.ScaleType.FIT_XY);
                 Glide.with(context).load(goodsGroupListBean.getImage()).placeholder(R.drawable.empty_default).error(R.drawable.empty_default)
                         .into(holder.ivGroupGood4Pic2);
                 break;
@@ -371,13 +371,13 @@ private GoodsGroup4 .ContentBean contentBean;
                     holder.ivAdd11.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            itemClickLitener.btn1Click(v , position );
+                            if (itemClickLitener != null) itemClickLitener.btn1Click(v , position );
                         }
                     });
                     holder.ivAdd21.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            itemClickLitener.btn1Click(v , position );
+                            if (itemClickLitener != null) itemClickLitener.btn1Click(v , position );
                         }
                     });
                     break;
@@ -397,14 +397,14 @@ private GoodsGroup4 .ContentBean contentBean;
                     holder.ivAdd12.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            itemClickLitener.btn1Click(v , position );
+                            if (itemClickLitener != null) itemClickLitener.btn1Click(v , position );
 
                         }
                     });
                     holder.ivAdd22.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            itemClickLitener.btn1Click(v , position );
+                            if (itemClickLitener != null) itemClickLitener.btn1Click(v , position );
 
                         }
                     });
@@ -425,14 +425,14 @@ private GoodsGroup4 .ContentBean contentBean;
                     holder.ivAdd13.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            itemClickLitener.btn1Click(v , position );
+                            if (itemClickLitener != null) itemClickLitener.btn1Click(v , position );
 
                         }
                     });
                     holder.ivAdd23.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            itemClickLitener.btn1Click(v , position );
+                            if (itemClickLitener != null) itemClickLitener.btn1Click(v , position );
 
                         }
                     });
@@ -466,13 +466,13 @@ private GoodsGroup4 .ContentBean contentBean;
                     holder.ivAdd14.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            itemClickLitener.btn1Click(v , position );
+                            if (itemClickLitener != null) itemClickLitener.btn1Click(v , position );
                         }
                     });
                     holder.ivAdd24.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            itemClickLitener.btn1Click(v , position );
+                            if (itemClickLitener != null) itemClickLitener.btn1Click(v , position );
                         }
                     });
                     break;
@@ -493,7 +493,7 @@ private GoodsGroup4 .ContentBean contentBean;
                     holder.ivAdd15.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            itemClickLitener.btn1Click(v , position );
+                            if (itemClickLitener != null) itemClickLitener.btn1Click(v , position );
 
                         }
                     });
@@ -501,7 +501,7 @@ private GoodsGroup4 .ContentBean contentBean;
                     holder.ivAdd25.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            itemClickLitener.btn1Click(v , position );
+                            if (itemClickLitener != null) itemClickLitener.btn1Click(v , position );
 
                         }
                     });
@@ -523,7 +523,7 @@ private GoodsGroup4 .ContentBean contentBean;
                     holder.ivAdd16.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            itemClickLitener.btn1Click(v , position );
+                            if (itemClickLitener != null) itemClickLitener.btn1Click(v , position );
 
                         }
                     });
