@@ -84,6 +84,8 @@ public class CouponGridViewAdapter extends BaseAdapter {
 
         if (list.get(position).getTitle() != null && !TextUtils.isEmpty(list.get(position).getTitle())) {
             holder.shop_details_coupon_name.setText(list.get(position).getTitle());
+        } else {
+            holder.shop_details_coupon_name.setText("");
         }
 
         // The listener is set again on every bind so that the captured position matches the row
