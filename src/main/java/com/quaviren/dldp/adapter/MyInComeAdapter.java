@@ -72,8 +72,9 @@ public class MyInComeAdapter extends RecyclerView.Adapter<MyInComeAdapter.ViewHo
 
 
         // profit_type "0" to "3" set a label and the order number. "4" sets only a label. Any
-        // other value sets neither, so both views keep what the layout or an earlier bind left.
-        // profit_type must be non-null.
+        // other value sets no label, so the name view keeps what the layout or an earlier bind
+        // left. The order number is cleared unless the type sets it. profit_type must be non-null.
+        holder.tv_order.setText("");
         if (info.getProfit_type().equals("0")) {
             holder.tv_name.setText("直播间订单奖励");
             holder.tv_order.setText("订单号："+info.getOrder_no());
