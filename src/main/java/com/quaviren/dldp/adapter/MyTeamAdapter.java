@@ -73,8 +73,7 @@ public class MyTeamAdapter extends RecyclerView.Adapter<MyTeamAdapter.ViewHolder
         // parseLong throw while the row binds.
         String time = getCurrentTime(Long.parseLong(msg.getCreate_time()));
         holder.tvTime.setText(time != null ? time : "...");
-        // Level codes "0" to "3" map to fixed labels. Any other code leaves jibie's text as it
-        // was.
+        // Level codes "0" to "3" map to fixed labels. Any other code clears jibie's text.
         if ("1".equals(msg.getLevel())) {
             holder.jibie.setText("专员");
         } else if ("2".equals(msg.getLevel())) {
@@ -83,6 +82,8 @@ public class MyTeamAdapter extends RecyclerView.Adapter<MyTeamAdapter.ViewHolder
             holder.jibie.setText("总监");
         } else if ("0".equals(msg.getLevel())) {
             holder.jibie.setText("普通会员");
+        } else {
+            holder.jibie.setText("");
         }
 
     }
