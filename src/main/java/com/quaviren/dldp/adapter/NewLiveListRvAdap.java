@@ -96,7 +96,7 @@ public class NewLiveListRvAdap extends RecyclerView.Adapter {
         // The last row shows the bottom view.
         if (position == list.size() - 1) {
             ((LiveItem1ViewHolder) holder).last_view.setVisibility(View.VISIBLE);
-        }
+        } else ((LiveItem1ViewHolder) holder).last_view.setVisibility(View.GONE);
         final NewLiveList.ErrMsgBean.ListBean live = list.get(position);
         int type = 0;
 
@@ -111,6 +111,7 @@ public class NewLiveListRvAdap extends RecyclerView.Adapter {
             switch (type) {
                 case 0:
                     ((LiveItem1ViewHolder) holder).ll_live_pager_status.setVisibility(View.GONE);
+                    ((LiveItem1ViewHolder) holder).tvStatus1.setVisibility(View.VISIBLE);
                     ((LiveItem1ViewHolder) holder).tvStatus1.setBackground(SizeUtil.getRoundDrawable(context.getResources().getColor(R.color.yellow_progress),
                             30, ((LiveItem1ViewHolder) holder).tvStatus1, new int[]{10, 2, 10, 2}));
                     ((LiveItem1ViewHolder) holder).tvStatus1.setText("预告");
@@ -125,6 +126,7 @@ public class NewLiveListRvAdap extends RecyclerView.Adapter {
                 case 2://直播回放
                 default:
                     ((LiveItem1ViewHolder) holder).ll_live_pager_status.setVisibility(View.GONE);
+                    ((LiveItem1ViewHolder) holder).tvStatus1.setVisibility(View.VISIBLE);
                     ((LiveItem1ViewHolder) holder).tvStatus1.setBackground(SizeUtil.getRoundDrawable(context.getResources().getColor(R.color.gray_bg),
                             30, ((LiveItem1ViewHolder) holder).tvStatus1, new int[]{10, 2, 10, 2}));
                     ((LiveItem1ViewHolder) holder).tvStatus1.setText("已结束");
@@ -145,18 +147,21 @@ public class NewLiveListRvAdap extends RecyclerView.Adapter {
             if (live.getLive_product() != null && live.getLive_product().size() > 0) {
                 Glide.with(context).load(live.getLive_product().get(0).getImage()).
                         into(((LiveItem1ViewHolder) holder).iv_live_pager_pro_img1);
+                ((LiveItem1ViewHolder) holder).iv_live_pager_pro_img1.setVisibility(View.VISIBLE);
             } else {
                 ((LiveItem1ViewHolder) holder).iv_live_pager_pro_img1.setVisibility(View.INVISIBLE);
             }
             if (live.getLive_product() != null && live.getLive_product().size() > 1) {
                 Glide.with(context).load(live.getLive_product().get(1).getImage()).
                         into(((LiveItem1ViewHolder) holder).iv_live_pager_pro_img2);
+                ((LiveItem1ViewHolder) holder).iv_live_pager_pro_img2.setVisibility(View.VISIBLE);
             } else {
                 ((LiveItem1ViewHolder) holder).iv_live_pager_pro_img2.setVisibility(View.INVISIBLE);
             }
             if (live.getLive_product() != null && live.getLive_product().size() > 2) {
                 Glide.with(context).load(live.getLive_product().get(2).getImage()).
                         into(((LiveItem1ViewHolder) holder).iv_live_pager_pro_img3);
+                ((LiveItem1ViewHolder) holder).iv_live_pager_pro_img3.setVisibility(View.VISIBLE);
             } else {
                 ((LiveItem1ViewHolder) holder).iv_live_pager_pro_img3.setVisibility(View.INVISIBLE);
             }
@@ -164,7 +169,7 @@ public class NewLiveListRvAdap extends RecyclerView.Adapter {
             ((LiveItem1ViewHolder) holder).tv_live_pager_pro_count.setText(live.getShow_products_count() != null ? live.getShow_products_count() + "件\n直播购" : "0件\n直播购");
 
             List<String> products = new ArrayList<>();
-            for (int i = 0; i < live.getLive_product().size(); i++) {
+            for (int i = 0; live.getLive_product() != null && i < live.getLive_product().size(); i++) {
                 products.add(live.getLive_product().get(i).getImage());
             }
 
