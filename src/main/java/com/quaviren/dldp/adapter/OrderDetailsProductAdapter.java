@@ -94,10 +94,12 @@ public class OrderDetailsProductAdapter extends RecyclerView.Adapter<OrderDetail
             if (productListVo.getDiscount() != null && !TextUtils.isEmpty(productListVo.getDiscount()) && !productListVo.getDiscount().equals("0")) {
                 viewHolder.tvOrderDetailsPrice.setText("￥"+productListVo.getPro_price()+"　"+productListVo.getDiscount()+"折");
             }
+        } else {
+            viewHolder.tvOrderDetailsPrice.setText("");
         }
         // A quantity of 3 shows as "x3". A null quantity clears the text.
         viewHolder.tvOrderDetailsQuantity.setText(productListVo.getPro_num() != null ? "x" + productListVo.getPro_num() : "");
-        // Each SKU property goes on its own line as "name:value", so the text always ends with a
+        // Each SKU property goes on its own line as "name:value", so any non-empty text ends with a
         // newline.
         if(productListVo.getSku_data_arr() != null && productListVo.getSku_data_arr().size() > 0) {
             String propertyText = "";
@@ -105,6 +107,8 @@ public class OrderDetailsProductAdapter extends RecyclerView.Adapter<OrderDetail
                 propertyText += propertyListBean.getName() + ":" + propertyListBean.getValue() + "\n";
             }
             viewHolder.tvOrderDetailsProperty.setText(propertyText);
+        } else {
+            viewHolder.tvOrderDetailsProperty.setText("");
         }
         final List comment_arr = productListVo.getComment_arr();
         viewHolder.tv_tuihuo.setBackground(SizeUtil.getRoundDrawable(viewHolder.tv_tuihuo,10));
