@@ -126,7 +126,9 @@ public class ProListHomeAdap extends RecyclerView.Adapter{
 			((LiveItem1ViewHolder)holder).btn_add_card1.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v){
-					itemClick.btn1Click(v,position);
+					if(itemClick!=null){
+						itemClick.btn1Click(v,position);
+						}
 
 					}
 				});
@@ -151,7 +153,9 @@ public class ProListHomeAdap extends RecyclerView.Adapter{
 				@Override
 				public void onClick(View v){
 
-					itemClick.btn1Click(v,position);
+					if(itemClick!=null){
+						itemClick.btn1Click(v,position);
+						}
 					Log.e("aaaa",list.get(position).getImage()+"000");
 					}
 				});
