@@ -123,14 +123,14 @@ public class ShopListAdapter extends BaseAdapter implements DynamicBannersViewFl
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int gridPosition, long id) {
                 currGridPosition = gridPosition;
-                shopGridviewAdapter01.notifyDataSetChanged();
+                ((ShopGridviewAdapter01) finalViewHolder.shopstore_recommend_list_gridView01.getAdapter()).notifyDataSetChanged();
                 // Emptied and refilled in place, so a category with no stores leaves the store
                 // grid empty rather than stale.
                 shopStoreRecommendVo03s.clear();
                 if (shopStoreRecommendVo02s.get(gridPosition).getStore_list() != null && shopStoreRecommendVo02s.get(gridPosition).getStore_list().size() > 0) {
                     shopStoreRecommendVo03s.addAll(shopStoreRecommendVo02s.get(gridPosition).getStore_list());
                 }
-                shopGridviewAdapter02.notifyDataSetChanged();
+                ((ShopGridviewAdapter02) finalViewHolder.shopstore_recommend_list_gridView02.getAdapter()).notifyDataSetChanged();
                 // The number of stores changes, so the grid height is set again from its children.
                 ListviewHelper.setGridViewHeightBasedOnChildren(finalViewHolder.shopstore_recommend_list_gridView02);
             }
