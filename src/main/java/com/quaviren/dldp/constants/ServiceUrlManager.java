@@ -20,7 +20,7 @@ public class ServiceUrlManager {
 	 * the other unchanged.
 	 */
 	public static String cance_return = ServiceBaseUrl + "/app.php?c=return&a=cancel&request_from=app";//取消退货
-	public static String post_return_postager = ServiceBaseUrl + "/app.php?c=return&a=express&88=app";//买家提交快递
+	public static String post_return_postager = ServiceBaseUrl + "/app.php?c=return&a=express&request_from=app";//买家提交快递
 	public static String get_deliveryfee = ServiceBaseUrl + "/app.php?c=order&a=multdeliveryfee&request_from=app";//多商家运费
 	public static String get_login_config = ServiceBaseUrl + "/app.php?c=user&a=get_login_config&request_from=app";//获取微信登录
     public static String newlogin = ServiceBaseUrl + "/app.php?c=user&a=user_login&request_from=app";//登录新接口
@@ -125,7 +125,7 @@ public class ServiceUrlManager {
 	public static String getIsMember = ServiceBaseUrl + "/app.php?c=ucenter&a=check_member&request_from=app";
 
 	public static String getPosterMsg = ServiceBaseUrl + "/app.php?c=ucenter&a=share_info&request_from=app";
-	public static String getAPPUrl = ServiceBaseUrl + "/c=qrcode&a=get_download_qrcode&request_from=app";
+	public static String getAPPUrl = ServiceBaseUrl + "/app.php?c=qrcode&a=get_download_qrcode&request_from=app";
 	public static String getPersonalMsg = ServiceBaseUrl + "/app.php?c=my&a=index&request_from=app";
 	public static String getCashRecord = ServiceBaseUrl + "/app.php?c=drp_ucenter&a=withdrawal&request_from=app";
 	public static String getAccountDeail = ServiceBaseUrl + "/app.php?c=drp_ucenter&a=details_of_commission&request_from=app";
