@@ -41,6 +41,7 @@ public class BaseController {
                 try {
                     body = new JsonParser().parse(responseInfo.result).getAsJsonObject();
                 } catch (RuntimeException e) {
+                    retryTime = 0;
                     reply.fail(String.valueOf(responseInfo.result));
                     return;
                 }
@@ -53,6 +54,7 @@ public class BaseController {
                         break;
                     case "10000":
                     case "20000":
+                        retryTime = 0;
                         MyApplication.goLogin();
                         break;
                     case "30001":
@@ -62,12 +64,14 @@ public class BaseController {
                             break;
                         }
                     default:
+                        retryTime = 0;
                         reply.fail(msg != null && msg.isJsonPrimitive() ? msg.getAsString() : String.valueOf(msg));
                 }
             }
 
             @Override
             public void onFailure(HttpException error, String msg) {
+                retryTime = 0;
                 reply.fail(msg);
             }
         });
