@@ -117,7 +117,9 @@ public class Display {
             }
         }
         if(id==null || id.equals("0")){
-            if(page_url.contains("pages/shop/index")){
+            if(page_url==null){
+                goUrl(page_url,title);
+            }else if(page_url.contains("pages/shop/index")){
                 if(activity instanceof MainActivity){
                     ((MainActivity)activity).goZcCenter();
                 }
@@ -126,9 +128,10 @@ public class Display {
             } else if(page_url.contains("goodsSort.php")){
                 // The category id is the text between "cid=" and "&fid". For example, in
                 // "goodsSort.php?cid=12&fid=3", "cid=" is at index 14, so the start is 18; "&fid"
-                // is at 20, so the result is "12". Both markers must be present, and "cid=" must
-                // come before "&fid".
-                goClassifyDetails(page_url.substring(page_url.indexOf("cid=")+4, page_url.indexOf("&fid")),"");
+                // is at 20, so the result is "12". "cid=" must be present and come before "&fid";
+                // without "&fid" the id runs to the end of the URL.
+                int fid_end = page_url.indexOf("&fid");
+                goClassifyDetails(page_url.substring(page_url.indexOf("cid=")+4, fid_end < 0 ? page_url.length() : fid_end),"");
             } else if(page_url.contains("goodcat.php")){
                 // This uses the first "id=" in the URL up to "&sele". For example,
                 // "goodcat.php?id=7&sele=1" gives "7". Because "id=" also matches inside "cid=" or
@@ -958,9 +961,10 @@ public class Display {
         } else if (Constant.isLogin) {
             // This is checked before the wap.php?c=product branch, so a URL with
             // "c=product&a=index" always takes this path. The id is the text between "&id=" and
-            // "&store_id=". For example, "...&a=index&id=8&store_id=2" gives "8".
+            // "&store_id=" (or the end of the URL when there is no store id). For example,
+            // "...&a=index&id=8&store_id=2" gives "8".
             if (url.contains("c=product&a=index")) {
-                goProDetail(url.substring(url.indexOf("&id=") + 4, url.indexOf("&store_id=")),"商品","");
+                goProDetail(url.substring(url.indexOf("&id=") + 4, store_St < 0 ? url.length() : store_St),"商品","");
             } else if (url.contains("pay.php")) {
                 String orderNo = "";
                 if (url.contains("?id=")) {
@@ -986,7 +990,7 @@ public class Display {
                     String[] body_one = url.split("[?]");
                     Log.e("优惠券111", "jumpParseUrl: "+body_one[1] );
                     String[] body = body_one[1].split("&");
-                    Log.e("优惠券222", "jumpParseUrl: "+body[1] );
+                    Log.e("优惠券222", "jumpParseUrl: "+body[0] );
                     boolean isOpen = true;
                     for (String para:body){
                         Log.e("优惠券", "para···: "+para);
@@ -1027,6 +1031,7 @@ public class Display {
                 // This uses the offsets from the top of the method. For example, in
                 // "good.php?id=55&store_id=9", "?id=" is at 8 and "&store_id=" is at 14. That
                 // gives PRODUCT_ID "55" (from 12 to 14) and STORE_ID "9" (from 24 onward).
+                if (id_start < 0) id_start = url.indexOf("&id=");
                 if(url.contains("&store_id=")){
                     String id = url.substring(id_start+4, store_St);
                     String store_id = url.substring(store_St + 10);
