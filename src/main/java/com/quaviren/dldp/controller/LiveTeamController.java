@@ -509,6 +509,8 @@ public class LiveTeamController extends BaseController {
                             break;
 
                     }
+                } else {
+                    iString.faied(responseInfo.result);
                 }
 
             }
@@ -601,9 +603,11 @@ public class LiveTeamController extends BaseController {
                             }
                             break;
                         case "30001":
-                            // In this method 30001 only records the new store id; the request is
-                            // not sent again and the callback is not told.
+                            // Record the replacement store id first, then send the same pay-save
+                            // request again with the same callback.
                             Constant.StoreId = asJsonObject.get("err_msg").getAsString();
+                            getOrderPaySave(mContext, orderNo, selffetch_id, selffetch_name, selffetch_phone,
+                                    selffetch_date, selffetch_time, iLiveInvitePayOrder);
                             break;
                         default:
                             // getAsString here yields the plain message text, without JSON quotes.
@@ -612,6 +616,8 @@ public class LiveTeamController extends BaseController {
                             break;
                     }
 
+                } else {
+                    iLiveInvitePayOrder.onFailure(responseInfo.result);
                 }
 
             }
