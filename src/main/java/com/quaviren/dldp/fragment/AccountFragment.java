@@ -136,6 +136,9 @@ public class AccountFragment extends BaseFragment2 {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
+                list.clear();
+                adap.notifyDataSetChanged();
+                getDetail(page);
                 refreshLayout.finishRefresh(500);
             }
         });
@@ -158,7 +161,7 @@ public class AccountFragment extends BaseFragment2 {
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty input is skipped because Integer.parseInt rejects an empty string.
-                if (!coinNum.getText().toString().equals("")) {
+                if (!coinNum.getText().toString().equals("") && dw != 0) {
                     double v = div(Integer.parseInt(coinNum.getText().toString()), dw, 2);
                     Log.e("afterTextChanged", "afterTextChanged: " + v);
                     coinJe.setText(v + "");
@@ -190,6 +193,9 @@ public class AccountFragment extends BaseFragment2 {
             public void onSuccess(final CoinTab coinTab) {
                 // Every step below touches views, so the callback's result is handled on the UI
                 // thread.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -226,7 +232,7 @@ public class AccountFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String msg) {
-
+                ToastTools.showShort(msg);
             }
         });
     }
@@ -266,7 +272,8 @@ public class AccountFragment extends BaseFragment2 {
                 // Clears the list and reloads page 1 so the history includes the exchange just
                 // made, without duplicated rows.
                 list.clear();
-                getDetail(1);
+                page = 1;
+                getDetail(page);
             }
 
             @Override
