@@ -45,8 +45,7 @@ public class ClassifyFragment extends BaseFragment2 {
     private List<ClassifyVo01> list01Data;
     private List<ClassifyVo02> list02Data;
     /**
-     * Index into list01Data used by the title click. The left-list click and onResume (back to 0)
-     * change it.
+     * Index into list01Data used by the title click. The left-list click changes it.
      */
     private int currListPosition = 0;	//当前左侧ListView选中的Item
 
@@ -109,7 +108,7 @@ public class ClassifyFragment extends BaseFragment2 {
             public void onClick(View v) {
                 // Opens the category's ad_url only when it is present and non-empty. Otherwise the
                 // title click does nothing.
-                if(list01Data.get(currListPosition).getAd_url() != null &&
+                if(currListPosition < list01Data.size() && list01Data.get(currListPosition).getAd_url() != null &&
                         !"".equals(list01Data.get(currListPosition).getAd_url())){
                     display.goUrl(list01Data.get(currListPosition).getAd_url(),list01Data.get(currListPosition).getCat_name());
                 }
@@ -132,8 +131,6 @@ public class ClassifyFragment extends BaseFragment2 {
     @Override
     public void onResume(){
         super.onResume();
-        // After a resume, the title click refers to the first category.
-        currListPosition = 0;
     }
 
     /**
@@ -162,7 +159,7 @@ public class ClassifyFragment extends BaseFragment2 {
 							List<ClassifyVoAll> classifyVoAllList = new ResultManager<ClassifyVoAll>().resolveEntity(ClassifyVoAll.class, responseInfo.result, "种类请求接口");
 							
 							Log.e("asdasd2", responseInfo.result+"");
-	                        if(classifyVoAllList != null){
+	                        if(classifyVoAllList != null && classifyVoAllList.size() > 0){
 	                            // Only the first ClassifyVoAll is used. Its cat_list fills the
 	                            // left list by appending, so a repeated call would duplicate rows.
 	                            list01Data.addAll(classifyVoAllList.get(0).getCat_list());
