@@ -132,9 +132,11 @@ public class CoinViewPageFragment extends BaseFragment2 {
         }).setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Only the page counter is reset here. The list keeps its rows and no request is
-                // made.
+                // The page counter is reset, the rows are cleared and page 1 is requested again.
                 page = 1;
+                list.clear();
+                adap.notifyDataSetChanged();
+                getDetail(page);
                 refreshLayout.finishRefresh(500);
             }
         });
@@ -166,7 +168,7 @@ public class CoinViewPageFragment extends BaseFragment2 {
             public void afterTextChanged(Editable s) {
                 // Converts the typed coin count to an amount: the count divided by dw, kept to two
                 // decimals and rounded half-up. Example: 150 with dw 100 gives 1.5.
-                if (!coinNum.getText().toString().equals("")) {
+                if (!coinNum.getText().toString().equals("") && dw != 0) {
                     double by = div(Integer.parseInt(coinNum.getText().toString()), dw, 2);
                     Log.e("afterTextChanged", "afterTextChanged: " + by);
                     coinJe.setText(by + "");
@@ -194,8 +196,10 @@ public class CoinViewPageFragment extends BaseFragment2 {
         controller.getCoinTab(new IServiece.ICoin() {
             @Override
             public void onSuccess(CoinTab coinTab) {
-                // getActivity() is dereferenced here, so the fragment must still be attached when
-                // the callback runs.
+                // A fragment that is no longer attached skips the update.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -274,7 +278,8 @@ public class CoinViewPageFragment extends BaseFragment2 {
             public void onSuccess(String UnionToken) {
                 Toast.makeText(getActivity(), UnionToken, Toast.LENGTH_SHORT).show();
                 // Clears the rows and reloads page 1 so the records reflect the exchange. The page
-                // field is left as it was.
+                // field is reset to 1.
+                page = 1;
                 list.clear();
                 getDetail(1);
             }
