@@ -147,7 +147,7 @@ public class RechargFragment extends BaseFragment2 {
             public void afterTextChanged(Editable s) {
                 // An empty field is skipped because Integer.parseInt throws NumberFormatException
                 // on "".
-                if (!coinNum.getText().toString().equals("")){
+                if (!coinNum.getText().toString().equals("") && dw!=0){
                     // Example: with coinNum "150" and dw 4, div gives 37.50, which is shown as
                     // "37.5".
                     double n=div(Integer.parseInt(coinNum.getText().toString()),dw,2);
