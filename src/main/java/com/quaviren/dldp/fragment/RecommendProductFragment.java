@@ -120,8 +120,8 @@ public class RecommendProductFragment extends BaseFragment2 {
     }
 
     /**
-     * The pagee parameter shadows the field; the field itself changes only on refresh or in
-     * onLoadMore. Example: after pages 1 and 2 are loaded the field is 2, and the next load-more
+     * The pagee parameter shadows the field; the field itself changes only on refresh, in
+     * onLoadMore, or when a load-more fails. Example: after pages 1 and 2 are loaded the field is 2, and the next load-more
      * requests 3.
      */
     private void getRecommendList(int pagee, final boolean isRefresh) {
@@ -133,6 +133,7 @@ public class RecommendProductFragment extends BaseFragment2 {
                 if (isRefresh) {
                     RecommendProductFragment.this.pagee = 1;
                     recommend_list.clear();
+                    adap.notifyDataSetChanged();
                     smartRefresh.finishRefresh();
                 } else {
                     smartRefresh.finishLoadMore();
@@ -156,6 +157,12 @@ public class RecommendProductFragment extends BaseFragment2 {
             @Override
             public void onFailure(String msg) {
                 ToastTools.showShort(msg);
+                if (isRefresh) {
+                    smartRefresh.finishRefresh();
+                } else {
+                    RecommendProductFragment.this.pagee--;
+                    smartRefresh.finishLoadMore();
+                }
             }
         });
     }
