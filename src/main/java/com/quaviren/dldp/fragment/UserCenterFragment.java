@@ -497,8 +497,9 @@ public class UserCenterFragment extends BaseFragment2 {
                 } else {
                     if (com.quaviren.dldp.constants.Constant.is_gift != 1 && com.quaviren.dldp.constants.Constant.storeType != 2) {
                         ToastTools.showShort("功能开发中，敬请期待");
+                    } else {
+                        display.goMyAccount();
                     }
-                    display.goMyAccount();
                 }
                 break;
             case R.id.btn_user_center_coin1://金币相关
@@ -637,7 +638,7 @@ public class UserCenterFragment extends BaseFragment2 {
                     ll_my_fans.setVisibility(View.GONE);
                 }
 
-                String display_distribution = msg.getDisplay_distribution();
+                String display_distribution = msg != null ? msg.getDisplay_distribution() : null;
                 if (display_distribution != null) {
                     if (display_distribution.equals("1")) {
                         vVip.setVisibility(View.GONE);
@@ -646,7 +647,7 @@ public class UserCenterFragment extends BaseFragment2 {
                         btnMyInvitee.setVisibility(View.GONE);
                     }
                 }
-                mOpen_type = msg.getOpen_type();
+                mOpen_type = msg != null ? msg.getOpen_type() : mOpen_type;
                 hideProgressDialog();
             }
 
