@@ -61,6 +61,7 @@ public abstract class BaseFragment2 extends Fragment {
                 Window window = getActivity().getWindow();
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+                window.setAttributes(params);
             }
             // Title bar views are optional. Each one is styled only if the subclass layout
             // contains it.
@@ -146,6 +147,7 @@ public abstract class BaseFragment2 extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        hideProgressDialog();
         // Unbinding happens here rather than in onDestroyView because binding happens once per
         // fragment instance.
         unbinder.unbind();
