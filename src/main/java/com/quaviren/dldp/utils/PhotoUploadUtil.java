@@ -141,6 +141,7 @@ public class PhotoUploadUtil {
             path = cursor.getString(index);
         }
         if (TextUtils.isEmpty(path)) {
+            if (cursor != null) cursor.close();
             ToastTools.showShort("您选择的图片不存在！");
             return null;
         }
@@ -282,7 +283,8 @@ public class PhotoUploadUtil {
                         uploadFile(file, iUploadPic);
                         break;
                     }
-                    crop(afterChosePic(data));
+                    Uri chosenUri = afterChosePic(data);
+                    if (chosenUri != null) crop(chosenUri);
 
                     break;
                 case PHOTO_REQUEST_CUT:// 调用系统裁剪图片后
