@@ -37,7 +37,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -115,7 +117,9 @@ public class PlatformUtil {
             // This flag is required when context is not an Activity, because starting an activity
             // from another context needs a new task.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(Intent.createChooser(intent, "Share"));
+            Intent chooser = Intent.createChooser(intent, "Share");
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(chooser);
         } else {
             Toast.makeText(context, "您需要安装微信客户端", Toast.LENGTH_LONG).show();
         }
@@ -143,9 +147,10 @@ public class PlatformUtil {
         IWXAPI api = WXAPIFactory.createWXAPI(context, Constant.WxAppID);
 
         String url = "https://www.share.example/h5/anchorRegistrationProtocol/6080/index.html";
-        WXImageObject imageObject = new WXImageObject(url.getBytes());
+        WXWebpageObject webpageObject = new WXWebpageObject();
+        webpageObject.webpageUrl = url;
         WXMediaMessage msg = new WXMediaMessage();
-        msg.mediaObject = imageObject;
+        msg.mediaObject = webpageObject;
 
 
         // 构造一个Req
@@ -161,23 +166,39 @@ public class PlatformUtil {
      */
     public Bitmap getBitmap(String path) {
         Bitmap bitmap = null;
+        HttpURLConnection hcon = null;
+        InputStream is = null;
+        BufferedInputStream bis = null;
         try {
             URL url = new URL(path);
             URLConnection conn = url.openConnection();
-            HttpURLConnection hcon = (HttpURLConnection) conn;
+            hcon = (HttpURLConnection) conn;
             int len = hcon.getContentLength();
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             // 服务器未返回内容长度时使用默认缓冲区大小
-            BufferedInputStream bis = len > 0 ? new BufferedInputStream(is, len) : new BufferedInputStream(is);
+            bis = len > 0 ? new BufferedInputStream(is, len) : new BufferedInputStream(is);
 
             bitmap = BitmapFactory.decodeStream(bis);
-            bis.close();
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(bis);
+            closeQuietly(is);
+            if (hcon != null) {
+                hcon.disconnect();
+            }
         }
         return bitmap;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     private interface UrlToBitmap {
@@ -190,16 +211,19 @@ public class PlatformUtil {
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
+                HttpURLConnection hcon = null;
+                InputStream is = null;
+                BufferedInputStream bis = null;
                 try {
                     Bitmap bm = null;
                     URL url = new URL(path);
                     URLConnection conn = url.openConnection();
-                    HttpURLConnection hcon = (HttpURLConnection) conn;
+                    hcon = (HttpURLConnection) conn;
                     int len = hcon.getContentLength();
                     conn.connect();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     // 服务器未返回内容长度时使用默认缓冲区大小
-                    BufferedInputStream bis = len > 0 ? new BufferedInputStream(is, len) : new BufferedInputStream(is);
+                    bis = len > 0 ? new BufferedInputStream(is, len) : new BufferedInputStream(is);
 
                     Bitmap bitmap = BitmapFactory.decodeStream(bis);
                     bitmap = zoomImage(bitmap, 80, 80);
@@ -217,12 +241,16 @@ public class PlatformUtil {
                     ByteArrayInputStream isBm = new ByteArrayInputStream(passportbaos.toByteArray());
                     bm = BitmapFactory.decodeStream(isBm, null, null);
                     passportbaos.close();
-                    bis.close();
-                    is.close();
                     emitter.onNext(bm);
                     emitter.onComplete();
                 } catch (Exception e) {
                     emitter.onError(e);
+                } finally {
+                    closeQuietly(bis);
+                    closeQuietly(is);
+                    if (hcon != null) {
+                        hcon.disconnect();
+                    }
                 }
 
             }
