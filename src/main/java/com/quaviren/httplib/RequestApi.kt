@@ -59,6 +59,7 @@ class RequestApi {
     private lateinit var build: RequestApi_2
     private lateinit var gson: Gson
     private val disposables = linkedMapOf<String, Disposable>()
+    private var requestCounter = 0L
 
     init {
         initRetrofit()
@@ -255,7 +256,7 @@ class RequestApi {
         for (key in maps.keys) {
             buffer.append("\n" + key + ":" + maps[key] + " ")
         }
-        val key = System.currentTimeMillis().toString()
+        val key = "${System.currentTimeMillis()}-${++requestCounter}"
         // Any method other than exactly "POST" is sent as GET.
         val response = if (method == "POST") {
             // For POST, path holds query pairs rather than a URL. They become the query string of
@@ -289,7 +290,7 @@ class RequestApi {
             onError(error)
         }
         )
-        // Requests are kept by start time in milliseconds so clean() can cancel them.
+        // Requests are kept by start time in milliseconds and a running count so clean() can cancel them.
         disposables[key] = disposable
     }
 
@@ -332,7 +333,7 @@ class RequestApi {
         // The server reads the upload from the form field named "file".
         val file: MultipartBody.Part = MultipartBody.Part.createFormData("file", part.name, multipartTypedOutput)
 
-        val key = System.currentTimeMillis().toString()
+        val key = "${System.currentTimeMillis()}-${++requestCounter}"
         val disposable = build.upLoadAgree(body1, body2, body3, body4, file)
                 .doOnSubscribe { d ->
                     onStart(d)
