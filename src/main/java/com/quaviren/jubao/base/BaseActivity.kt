@@ -166,6 +166,8 @@ open class BaseActivity<T : Any> : AppCompatActivity() {
 
             }
         }
+        activityViewModel.isPor.removeObservers(this)
+        activityViewModel.isLockWindow.removeObservers(this)
         activityViewModel.isPor.observe(this,isPor)
         activityViewModel.isLockWindow.observe(this,isLockWindow)
         activityViewModel.error.observe(this,error)
@@ -236,8 +238,8 @@ open class BaseActivity<T : Any> : AppCompatActivity() {
     protected open fun handlerPermissionSuccess(){}
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        var isSuccess = true
-        // A single denial fails the whole request. An empty grantResults counts as success.
+        var isSuccess = grantResults.isNotEmpty()
+        // A single denial fails the whole request. An empty grantResults counts as failure.
         for (i in grantResults) {
             if (i == PackageManager.PERMISSION_DENIED) {
                 isSuccess = false
@@ -246,7 +248,7 @@ open class BaseActivity<T : Any> : AppCompatActivity() {
         }
         if (isSuccess) {
             handlerPermissionSuccess()
-        } else {
+        } else if (permissions.isNotEmpty()) {
             // Only the first requested permission decides whether the settings dialog appears.
             handlerDenyPermission(this,permissions[0])
         }
@@ -272,7 +274,7 @@ open class BaseActivity<T : Any> : AppCompatActivity() {
     }
 
     fun addPermissionByPermissionList(activity: Activity, permissions:Array<String>, request:Int){
-        // Below M nothing happens and handlerPermissionSuccess is not called.
+        // Below M permissions are granted at install, so handlerPermissionSuccess is called directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             val permissionList: MutableList<String> = mutableListOf()
             for (i in permissions.indices) {
@@ -286,6 +288,8 @@ open class BaseActivity<T : Any> : AppCompatActivity() {
                 val needRequestPermissionList = permissionList.toTypedArray()
                 ActivityCompat.requestPermissions(activity, needRequestPermissionList,request)
             }
+        } else {
+            handlerPermissionSuccess()
         }
     }
 
