@@ -77,19 +77,23 @@ public class GlideHandler {
 
     @BindingAdapter({"cornetB"})
     public static void setCornet(ImageView view, String url) {
-        // A pixel size goes in as dp and is scaled by density again. For example, 27 px at density
-        // 3 gives an 81 px radius.
-        setCornet(view, url, view.getContext().getResources().getDimensionPixelOffset(R.dimen.y9));
+        // The dimension is converted from px to dp, since the radius is scaled by density again.
+        setCornet(view, url, dimenToDp(view, R.dimen.y9));
+    }
+
+    private static int dimenToDp(View view, int dimenId) {
+        return Math.round(view.getContext().getResources().getDimension(dimenId)
+                / Resources.getSystem().getDisplayMetrics().density);
     }
 
     @BindingAdapter({"cornetT"})
     public static void setCornetT(ImageView view, String url) {
-        setCornet(view, url, view.getContext().getResources().getDimensionPixelOffset(R.dimen.y40));
+        setCornet(view, url, dimenToDp(view, R.dimen.y40));
     }
 
     @BindingAdapter({"cornetF"})
     public static void setCornetF(ImageView view, String url) {
-        setCornet(view, url, view.getContext().getResources().getDimensionPixelOffset(R.dimen.y54));
+        setCornet(view, url, dimenToDp(view, R.dimen.y54));
     }
 
     @BindingAdapter({"cornetB", "crornet"})
