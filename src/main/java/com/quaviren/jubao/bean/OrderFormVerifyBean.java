@@ -77,8 +77,8 @@ public class OrderFormVerifyBean {
         private String province;
 
         /**
-         * No accessor reads or writes this field. getProvince_txt and setProvince_txt go to
-         * province instead, and the same holds for city_txt and area_txt.
+         * Read and written by getProvince_txt and setProvince_txt, and the same holds for
+         * city_txt and area_txt.
          */
         @JSONField(name = "province_txt")
         private String province_txt;
@@ -103,10 +103,10 @@ public class OrderFormVerifyBean {
 
         /**
          * The Java field cannot be named default because that is a reserved word. Gson maps it
-         * from the key "default", while fastjson looks for the key "defaultX". A payload holding
-         * only "default" leaves it null under fastjson.
+         * from the key "default", while fastjson writes the key "defaultX" and reads either
+         * "defaultX" or "default".
          */
-        @JSONField(name = "defaultX")
+        @JSONField(name = "defaultX", alternateNames = {"default"})
         @SerializedName("default")
         private String defaultX;
 
@@ -140,31 +140,31 @@ public class OrderFormVerifyBean {
         }
 
         /**
-         * Returns province, so this and getProvince always give the same value, and setting
-         * through either pair overwrites the other.
+         * Returns province_txt, which is kept apart from province, so setting through either
+         * pair leaves the other untouched.
          */
         public String getProvince_txt() {
-            return province;
+            return province_txt;
         }
 
         public void setProvince_txt(String province_txt) {
-            this.province = province_txt;
+            this.province_txt = province_txt;
         }
 
         public String getCity_txt() {
-            return city;
+            return city_txt;
         }
 
         public void setCity_txt(String city_txt) {
-            this.city = city_txt;
+            this.city_txt = city_txt;
         }
 
         public String getArea_txt() {
-            return area;
+            return area_txt;
         }
 
         public void setArea_txt(String area_txt) {
-            this.area = area_txt;
+            this.area_txt = area_txt;
         }
 
         public String getUid() {
