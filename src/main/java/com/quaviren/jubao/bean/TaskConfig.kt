@@ -64,7 +64,7 @@ data class TaskConfig(
         return when (is_complete) {
             1 -> "已完成"
             2 -> "去完成"
-            else -> "已完成"
+            else -> "去完成"
         }
     }
 }
