@@ -126,6 +126,14 @@ public class JbAtyCommodityInfoBindingImpl extends JbAtyCommodityInfoBinding {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyCommodityInfoTvDiscountTime, data.getDiscountStr());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyCommodityInfoTvExpress, data.getExpressStateStr());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyCommodityInfoTvStock, data.getStockStr());
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyCommodityInfoTvName, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyCommodityInfoTvPrice, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyCommodityInfoTvDiscountPrice, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyCommodityInfoTvOriginalPrice, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyCommodityInfoTvDiscountTime, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyCommodityInfoTvExpress, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyCommodityInfoTvStock, null);
             }
         }
     }
