@@ -168,6 +168,14 @@ public class JbAtyOrderFormInfoBindingImpl extends JbAtyOrderFormInfoBinding {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvTime, orderInfo.getCreateTime());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvTotal, orderInfo.getTotalPrice());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvComment, orderInfo.getComment());
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvStatus, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvName, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvAddress, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvOrderSn, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvTime, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvTotal, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvComment, null);
             }
         }
 
@@ -177,6 +185,11 @@ public class JbAtyOrderFormInfoBindingImpl extends JbAtyOrderFormInfoBinding {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvProductName, product.getName());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvSku, product.getSkuStr() + " x" + product.getNum());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvPrice, product.getPrice());
+            } else {
+                this.jbAtyOrderFormInfoIv.setImageDrawable(null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvProductName, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvSku, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormInfoTvPrice, null);
             }
         }
 
