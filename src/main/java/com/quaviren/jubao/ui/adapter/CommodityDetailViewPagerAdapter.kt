@@ -78,6 +78,14 @@ class CommodityDetailViewPagerAdapter(private val datas: List<String>) : Recycle
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        val itemView = holder.itemView
+        if (itemView is StandardGSYVideoPlayer && !playCV.contains(itemView)) {
+            playCV.add(itemView)
+        }
+    }
+
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
