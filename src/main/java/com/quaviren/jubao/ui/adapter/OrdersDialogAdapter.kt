@@ -48,9 +48,11 @@ class OrdersDialogAdapter(private val context: Context, private  val datas: List
             holder = view.tag as ViewHolder
         }
         holder.jbItemOrdersSpecificationTv.text = datas[position].name
-        // A fresh child adapter is built on every bind, so its highlight restarts at -1, while the
-        // pick stays in propertiesId.
-        holder.jbItemOrdersSpecificationLv.adapter = OrdersDialogChildAdapter(context, datas[position].values)
+        // A fresh child adapter is built on every bind, so its highlight is restored from the
+        // pick kept in propertiesId (-1 when nothing is picked).
+        val childAdapter = OrdersDialogChildAdapter(context, datas[position].values)
+        childAdapter.selectPosition = datas[position].values.indexOfFirst { datas[position].pid+":"+ it.vid == propertiesId[position] }
+        holder.jbItemOrdersSpecificationLv.adapter = childAdapter
         holder.jbItemOrdersSpecificationLv.setOnItemClickListener { view1, view2, i, l ->
             // Remember the chosen "pid:vid" pair for this property row
             propertiesId[position] = datas[position].pid+":"+ datas[position].values[i].vid
