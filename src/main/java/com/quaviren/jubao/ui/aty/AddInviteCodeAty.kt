@@ -46,7 +46,7 @@ class AddInviteCodeAty : BaseActivity<JbAtyAddInviteCodeBinding>() {
             if (isShowPwd) {
                 GlideHandler.setImageResource(findViewById(R.id.jb_aty_add_invite_code_iv_show_hide),R.mipmap.jb_img_show_pwd)
                 findViewById<EditText>(R.id.jb_aty_add_invite_code_et_pwd).inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 GlideHandler.setImageResource(findViewById(R.id.jb_aty_add_invite_code_iv_show_hide),R.mipmap.jb_img_hide_pwd)
                 findViewById<EditText>(R.id.jb_aty_add_invite_code_et_pwd).inputType =
