@@ -58,6 +58,9 @@ class CameraAty : AppCompatActivity() {
 
         override fun onCameraError(exception: CameraException) {
             super.onCameraError(exception)
+            if (exception.reason == CameraException.REASON_PICTURE_FAILED) {
+                dialog.dismiss()
+            }
         }
 
         override fun onPictureTaken(result: PictureResult) {
