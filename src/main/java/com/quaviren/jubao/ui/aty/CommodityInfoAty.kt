@@ -14,6 +14,7 @@ import com.youth.banner.indicator.CircleIndicator
 import kotlinx.android.synthetic.main.jb_aty_commodity_info.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,12 +23,18 @@ class CommodityInfoAty : BaseActivity<JbAtyCommodityInfoBinding>() {
     private lateinit var viewModel: CommodityInfoViewModel
     private var dialog = OrdersDialog()
     private var isDiscount = 0
+    private var countDownJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentViewD(R.layout.jb_aty_commodity_info)
         initData()
         initEvent()
+    }
+
+    override fun onDestroy() {
+        countDownJob?.cancel()
+        super.onDestroy()
     }
 
     private fun initEvent() {
@@ -92,8 +99,8 @@ class CommodityInfoAty : BaseActivity<JbAtyCommodityInfoBinding>() {
                     jb_aty_commodity_info_cl_discount.visibility = View.VISIBLE
                 else
                     jb_aty_commodity_info_cl_original.visibility = View.VISIBLE
-                jb_aty_commodity_ll_html.loadData(StringTools.getNewContent(this.info),
-                    "text/html; charset=UTF-8", null)
+                jb_aty_commodity_ll_html.loadDataWithBaseURL(null, StringTools.getNewContent(this.info),
+                    "text/html", "UTF-8", null)
                 dialog.setInit(this)
             }
         }
@@ -120,7 +127,8 @@ class CommodityInfoAty : BaseActivity<JbAtyCommodityInfoBinding>() {
      */
     fun countDown(v: TextView, seconds: Int) {
         v.text = "${seconds}秒后可获得橘宝"
-        GlobalScope.launch(Dispatchers.IO) {
+        countDownJob?.cancel()
+        countDownJob = GlobalScope.launch(Dispatchers.IO) {
             for (i in 1..seconds) {
                 delay(1_000)
                 // The loop runs on IO, so each TextView update switches to Main.
