@@ -150,7 +150,13 @@ class ExpandLevelAty: BaseActivity<JbAtyExpandLevelBinding>() {
         }
 
         // After a successful upgrade, fetch again so the buttons and colours show the new level.
+        // A value already held when this screen is recreated belongs to an earlier upgrade.
+        var skipStoredSuccess = viewModel.isSuccess.value != null
         viewModel.isSuccess.observe(this){
+            if (skipStoredSuccess) {
+                skipStoredSuccess = false
+                return@observe
+            }
             ExpandLevelDialog(
                 type = 2, currentLevelName
             ).show(this)
