@@ -36,6 +36,7 @@ import com.quaviren.jubao.util.TimeUtils
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -59,6 +60,7 @@ class FincaAty : BaseActivity<JbAtyFincaBinding>() {
     private lateinit var record: List<FincaBean.ListDTO>;
     private var subscribe: Disposable? = null;//状态隐藏的定时器
     private var timeSubscribe: Disposable? = null;//倒计时定时器
+    private val svgaDisposables = CompositeDisposable();//svga加载
     private var currentPosition: Int = 0;//底部按钮标识
     private var tempType: Boolean = false;//svga动画类型 true浇水 false收获
     private var currentPorPercentFive: Int = 0;//进度条5%的值
@@ -109,7 +111,7 @@ class FincaAty : BaseActivity<JbAtyFincaBinding>() {
             findViewById<LinearLayout>(R.id.jb_aty_finca_ll_types).getChildAt(i.index).tag = i.index
             (findViewById<LinearLayout>(R.id.jb_aty_finca_ll_types).getChildAt(i.index) as ConstraintLayout)
                 .getChildAt(1).run { this as TextView }.text =
-                "${configs[i.index].profit.toDouble() * 100}%"
+                "${configs[i.index].profit.toDouble().toBigDecimal().movePointRight(2).stripTrailingZeros().toPlainString()}%"
 
             findViewById<LinearLayout>(R.id.jb_aty_finca_ll_types).getChildAt(i.index)
                 .setOnClickListener {
@@ -261,7 +263,7 @@ class FincaAty : BaseActivity<JbAtyFincaBinding>() {
                 }
                 dialog.setConfig(
                     configs[position],
-                    binding.pointBalance!!.replace("可用", "").toDouble().toInt()
+                    binding.pointBalance!!.replace("可用", "").replace(',', '.').toDouble().toInt()
                 )
                 dialog.show(this)
             }
@@ -409,7 +411,7 @@ class FincaAty : BaseActivity<JbAtyFincaBinding>() {
         if (cacheUtils.cacheMaps.size > 3) {
             cacheUtils.cacheMaps.clear()
         }
-        Observable.create<SVGADrawable> { emitter ->
+        svgaDisposables.add(Observable.create<SVGADrawable> { emitter ->
             cacheUtils.getSVGADrawable(url, object : CacheUtils.SVGADrawableListener {
                 override fun onCompletion(svgaDrawable: SVGADrawable) {
                     emitter.onNext(svgaDrawable)
@@ -418,7 +420,7 @@ class FincaAty : BaseActivity<JbAtyFincaBinding>() {
                 override fun onError() {
                     // A load failure reaches the error consumer. The animation does not play, so
                     // no watering request is made.
-                    emitter.onError(ApiError("", 400))
+                    emitter.tryOnError(ApiError("", 400))
                 }
             })
         }
@@ -460,7 +462,11 @@ class FincaAty : BaseActivity<JbAtyFincaBinding>() {
                 }
             }, {
                 it.toString()
-            })
+                if (type) {
+                    findViewById<GifImageView>(R.id.jb_aty_finca_gif_watering).visibility = View.GONE
+                    findViewById<ImageView>(R.id.jb_aty_finca_iv_watering).visibility = View.VISIBLE
+                }
+            }))
     }
 
     private fun startAnimation(v: View) {
@@ -592,6 +598,7 @@ class FincaAty : BaseActivity<JbAtyFincaBinding>() {
         // Both timers are stopped so their callbacks do not touch views after destroy.
         closeDisposable(subscribe)
         closeDisposable(timeSubscribe)
+        svgaDisposables.dispose()
 
     }
 
