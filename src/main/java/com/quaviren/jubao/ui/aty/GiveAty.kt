@@ -95,12 +95,19 @@ class GiveAty : BaseActivity<JbAtyGiveBinding>() {
             checkDialog.show(this@GiveAty)
         }
         viewModel.success.observe(this) {
-            // The shown balance is the starting balance minus the entered amount. For example,
+            // The shown balance is the current balance minus the entered amount. For example,
             // "100" and "30" give "70.0".
             val parseDouble = residual.toDouble()
             val fee = findViewById<EditText>(R.id.give_et_number).text.toString().trim()
             val nowRes = parseDouble - fee.toDouble()
-            binding.residual = nowRes.toString()
+            residual = nowRes.toString()
+            findViewById<EditText>(R.id.give_et_number).filters = arrayOf(
+                InputFilterMinMax(
+                    "0",
+                    residual
+                )
+            )
+            binding.residual = residual
             promptDialog.setTypeCode(0, it)
             promptDialog.show(this@GiveAty)
         }
