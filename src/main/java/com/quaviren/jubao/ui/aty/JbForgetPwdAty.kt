@@ -84,7 +84,7 @@ class JbForgetPwdAty : BaseActivity<JbAtyForgetPwdBinding>() {
             isShowPwd = !isShowPwd
             if(isShowPwd){
                 GlideHandler.setImageResource(findViewById<ImageView>(R.id.jb_aty_forget_iv_show_hide), R.mipmap.jb_img_show_pwd)
-                findViewById<EditText>(R.id.jb_aty_forget_et_pwd).inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                findViewById<EditText>(R.id.jb_aty_forget_et_pwd).inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
             } else{
                 GlideHandler.setImageResource(findViewById<ImageView>(R.id.jb_aty_forget_iv_show_hide), R.mipmap.jb_img_hide_pwd)
                 findViewById<EditText>(R.id.jb_aty_forget_et_pwd).inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
@@ -98,7 +98,7 @@ class JbForgetPwdAty : BaseActivity<JbAtyForgetPwdBinding>() {
             isShowPwdq = !isShowPwdq
             if(isShowPwdq){
                 GlideHandler.setImageResource(findViewById<ImageView>(R.id.jb_aty_forget_iv_show_hide_q), R.mipmap.jb_img_show_pwd)
-                findViewById<EditText>(R.id.jb_aty_forget_et_confirm_pwd).inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                findViewById<EditText>(R.id.jb_aty_forget_et_confirm_pwd).inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
             } else{
                 GlideHandler.setImageResource(findViewById<ImageView>(R.id.jb_aty_forget_iv_show_hide_q), R.mipmap.jb_img_hide_pwd)
                 findViewById<EditText>(R.id.jb_aty_forget_et_confirm_pwd).inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
