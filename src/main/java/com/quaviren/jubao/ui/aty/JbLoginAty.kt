@@ -87,7 +87,7 @@ class JbLoginAty : BaseActivity<JbAtyLoginBinding>() {
             val phone = jb_aty_login_et_phone.text.toString().trim()
             val code = jb_aty_login_et_code.text.toString().trim()
             val pwd = jb_aty_login_et_pwd.text.toString().trim()
-            if (phone.startsWith("1") && phone.length != 11) {
+            if (!phone.startsWith("1") || phone.length != 11) {
                 showToast("请输入正确的手机号码")
                 return@setOnClickListener
             }
@@ -137,7 +137,7 @@ class JbLoginAty : BaseActivity<JbAtyLoginBinding>() {
 
             if (isShowPwd) {
                 GlideHandler.setImageResource(jb_aty_login_iv_show_hide, R.mipmap.jb_img_show_pwd)
-                jb_aty_login_et_pwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                jb_aty_login_et_pwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 GlideHandler.setImageResource(jb_aty_login_iv_show_hide, R.mipmap.jb_img_hide_pwd)
                 jb_aty_login_et_pwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -208,7 +208,7 @@ class JbLoginAty : BaseActivity<JbAtyLoginBinding>() {
             v.isEnabled = false
             v.setTextColor(Color.parseColor("#B7B9BD"))
             v.text = ("${seconds}秒后重新获取")
-            GlobalScope.launch(Dispatchers.IO) {
+            val job = GlobalScope.launch(Dispatchers.IO) {
                 for (i in 1..seconds) {
                     delay(1000L)
                     withContext(Dispatchers.Main) { v.text = "${seconds - i}秒后重新获取" }
@@ -219,6 +219,13 @@ class JbLoginAty : BaseActivity<JbAtyLoginBinding>() {
                     v.isEnabled = true
                 }
             }
+            v.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) {}
+                override fun onViewDetachedFromWindow(view: View) {
+                    job.cancel()
+                    view.removeOnAttachStateChangeListener(this)
+                }
+            })
         }
     }
 }
