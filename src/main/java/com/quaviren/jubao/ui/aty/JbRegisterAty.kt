@@ -84,7 +84,7 @@ class JbRegisterAty : BaseActivity<JbAtyRegisterBinding>() {
             val confirmPwd = findViewById<EditText>(R.id.jb_aty_register_et_confirm_pwd).text.toString().trim()
             val inviteCode = findViewById<EditText>(R.id.jb_aty_register_et_invite_code).text.toString().trim()
 
-            if (phone.startsWith("1") && phone.length != 11) {
+            if (TextUtils.isEmpty(phone) || !phone.startsWith("1") || phone.length != 11) {
                 showToast("请输入正确的手机号码")
             }else if(!pwd.matches(Regex("^(?=.*[A-Za-z])(?=.*\\d)[A-Za-z\\d]{8,}$"))){
                 showToast("必须至少为8位数字、字母组合")
@@ -135,7 +135,7 @@ class JbRegisterAty : BaseActivity<JbAtyRegisterBinding>() {
                     R.mipmap.jb_img_show_pwd
                 )
                 findViewById<EditText>(R.id.jb_aty_register_et_pwd).inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 GlideHandler.setImageResource(
                     findViewById<ImageView>(R.id.jb_aty_reg_iv_show_hide),
@@ -160,7 +160,7 @@ class JbRegisterAty : BaseActivity<JbAtyRegisterBinding>() {
                     R.mipmap.jb_img_show_pwd
                 )
                 findViewById<EditText>(R.id.jb_aty_register_et_confirm_pwd).inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 GlideHandler.setImageResource(
                     findViewById<ImageView>(R.id.jb_aty_reg_iv_show_hide_q),
