@@ -68,6 +68,7 @@ class MainActivity : BaseActivity<JbAtyMainBinding>() {
                     }
                     else -> viewModel.news
                 }
+                listOf(viewModel.news, viewModel.toDays, viewModel.loops).forEach { data -> data.removeObservers(this) }
                 value.observe(this, Observer {
                     binding.taskAdapter = BasicAdapter(
                         this,
