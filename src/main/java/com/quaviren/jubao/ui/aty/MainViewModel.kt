@@ -51,6 +51,7 @@ class MainViewModel : BaseViewModel() {
 
             this.news.postValue(news)
             this.toDays.postValue(toDays)
+            this.loops.postValue(loops)
             this.recommends.postValue(recommends)
             this.videos.postValue(videos)
             this.actions.postValue(it.score_config_list.value as MutableList<Value>?)
