@@ -122,6 +122,7 @@ class OfflineAgentAty : BaseActivity<JbAtyOfflineAgentBinding>() {
         viewModel.request()
         // Every area list result builds a new popup, shown 8 px below the row that requested it.
         viewModel.datas.observe(this){datas->
+            if(!::currentView.isInitialized) return@observe
             val view = LayoutInflater.from(this).inflate(R.layout.jb_pop_offline_agent, null)
             val listView = view.findViewById<ListView>(R.id.jb_pop_offline_agent_lv)
             listView.adapter = BasicAdapter<AreaBean>(
