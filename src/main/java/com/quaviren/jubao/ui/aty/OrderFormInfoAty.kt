@@ -32,10 +32,10 @@ class OrderFormInfoAty : BaseActivity<JbAtyOrderFormInfoBinding>() {
         })
         viewModel.orderLogisticsList.observe(this, {
             binding.logistics = it
-            // Throws on an empty expressData list. The flags are set before the adapter is built,
+            // Nothing is flagged on an empty expressData list. The flags are set before the adapter is built,
             // and a single entry gets both first and last.
-            it.expressData.first().first = true
-            it.expressData.last().last = true
+            it.expressData.firstOrNull()?.first = true
+            it.expressData.lastOrNull()?.last = true
             binding.adapter = BasicAdapter(this, it.expressData, R.layout.jb_item_logistics, BR.data)
         })
     }
