@@ -63,7 +63,7 @@ class RuralRevitalizationAty : BaseActivity<JbAtyRuralRevitalizationBinding>() {
         }.subscribe()
 
         findViewById<ViewPager>(R.id.jb_aty_rr_vp).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            private var currentPosition = 0
+            private var currentPosition = 1
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 // With [C,A,B,C,A], page 4 (copy of A) maps to 1 and page 0 (copy of C) maps to 3.
