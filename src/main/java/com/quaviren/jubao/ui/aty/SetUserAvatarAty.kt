@@ -275,8 +275,8 @@ class SetUserAvatarAty : BaseActivity<JbAtySetUserAvatarBinding>() {
         // The file name has second resolution and no extension. Two photos taken in the same
         // second share one file.
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-        val storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-        if (!storageDir!!.exists()) {
+        val storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return null
+        if (!storageDir.exists()) {
             storageDir.mkdir()
         }
         val tempFile = File(storageDir, timeStamp)
@@ -310,14 +310,17 @@ class SetUserAvatarAty : BaseActivity<JbAtySetUserAvatarBinding>() {
             val ios = contentResolver.openInputStream(uri)
             if (ios != null) {
                 // 只取文件名，避免路径穿越
-                File("${context.externalCacheDir!!.absolutePath}/${File(displayName).name}")
-                    .apply {
-                        // An existing cache file with the same name is overwritten.
-                        val fos = FileOutputStream(this)
-                        FileUtils.copy(ios, fos)
-                        fos.close()
-                        ios.close()
-                    }
+                try {
+                    File("${context.externalCacheDir!!.absolutePath}/${File(displayName).name}")
+                        .apply {
+                            // An existing cache file with the same name is overwritten.
+                            ios.use { input ->
+                                FileOutputStream(this).use { fos -> FileUtils.copy(input, fos) }
+                            }
+                        }
+                } catch (e: IOException) {
+                    null
+                }
             } else null
         }
         else -> null
@@ -334,7 +337,10 @@ class SetUserAvatarAty : BaseActivity<JbAtySetUserAvatarBinding>() {
         return if (cursor == null) {
             uri.path
         } else {
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) {
+                cursor.close()
+                return uri.path
+            }
             val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
             val result = cursor.getString(index)
             cursor.close()
