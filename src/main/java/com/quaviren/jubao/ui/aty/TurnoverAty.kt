@@ -337,15 +337,21 @@ class TurnoverAty : BaseActivity<JbAtyTurnoverBinding>() {
      */
     private fun playMusic(m: MediaPlayer, url: String, isLoop: Boolean = false) {
         GlobalScope.launch(Dispatchers.IO) {
-            // reset returns the player to its idle state, the only state in which setDataSource is
-            // allowed, so one player can be reused for new tracks.
-            m.reset()
-            m.setDataSource(url)
-            m.setLooping(isLoop)
-            // prepare blocks until the source is ready, which is why this runs on the IO
-            // dispatcher.
-            m.prepare()
-            m.start()
+            synchronized(m) {
+                try {
+                    // reset returns the player to its idle state, the only state in which setDataSource is
+                    // allowed, so one player can be reused for new tracks.
+                    m.reset()
+                    m.setDataSource(url)
+                    m.setLooping(isLoop)
+                    // prepare blocks until the source is ready, which is why this runs on the IO
+                    // dispatcher.
+                    m.prepare()
+                    m.start()
+                } catch (e: Exception) {
+                    // The track is skipped when its source cannot be loaded or the player is gone.
+                }
+            }
         }
     }
 
@@ -355,14 +361,14 @@ class TurnoverAty : BaseActivity<JbAtyTurnoverBinding>() {
      */
     private fun closeMediaPlayer(m: MediaPlayer?) {
         GlobalScope.launch(Dispatchers.IO) {
-            m?.let {
+            m?.let { synchronized(it) {
                 // stop is called only while playing. After release the player must not be used
                 // again.
                 if (m.isPlaying) {
                     m.stop()
                 }
                 m.release()
-            }
+            } }
         }
     }
 }
