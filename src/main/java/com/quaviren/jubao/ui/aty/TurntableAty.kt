@@ -17,6 +17,7 @@ import com.quaviren.jubao.util.DelayExecuteUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * 欢乐大转盘
@@ -145,11 +146,17 @@ class TurntableAty : BaseActivity<JbAtyTurntableBinding>() {
     private fun playMusic(url:String, m:MediaPlayer?, isLoop:Boolean = false){
         GlobalScope.launch(Dispatchers.IO) {
             m?.apply {
-                reset()
-                setDataSource(url)
-                isLooping = isLoop
-                prepare()
-                start()
+                synchronized(this) {
+                    try {
+                        reset()
+                        setDataSource(url)
+                        isLooping = isLoop
+                        prepare()
+                        start()
+                    } catch (e: IOException) {
+                    } catch (e: IllegalStateException) {
+                    }
+                }
             }
         }
     }
@@ -163,8 +170,10 @@ class TurntableAty : BaseActivity<JbAtyTurntableBinding>() {
     fun closeMediaPlayer(m:MediaPlayer?){
         GlobalScope.launch(Dispatchers.IO) {
             m?.apply {
-                if (isPlaying) stop()
-                release()
+                synchronized(this) {
+                    if (isPlaying) stop()
+                    release()
+                }
             }
         }
     }
