@@ -94,12 +94,12 @@ class TurntableViewModel : BaseViewModel() {
     private fun urlToBitmap(url: String): Bitmap {
         var myBitmap: Bitmap? = null
         try {
-            myBitmap = BitmapFactory.decodeStream(URL(url).openStream())
+            myBitmap = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        return myBitmap!!
+        return myBitmap ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
     }
 
 
