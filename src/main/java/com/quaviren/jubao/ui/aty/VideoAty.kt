@@ -22,6 +22,7 @@ import com.quaviren.jubao.util.RequestBusApi
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,6 +34,8 @@ import kotlinx.coroutines.withContext
 class VideoAty : AppCompatActivity() {
     private var isComplete = false
     private var isPlay = false
+    private var countDownJob: Job? = null
+    private var savedVolume = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,7 +122,7 @@ class VideoAty : AppCompatActivity() {
 
     //倒计时
     private fun countDown(DURATION: Int, ID: String, TOTAL_GRANT: String) {
-        GlobalScope.launch(Dispatchers.IO) {
+        countDownJob = GlobalScope.launch(Dispatchers.IO) {
             // With DURATION 15 the label shows 14 down to 0 once a second, then the grant text.
             // With DURATION 0 or less the loop is skipped and the reward is requested at once.
             for (i in 1..DURATION) {
@@ -153,12 +156,13 @@ class VideoAty : AppCompatActivity() {
             val volume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             val mMaxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             if (mute) {
+                savedVolume = volume
                 mAudioManager.setStreamVolume(
                     AudioManager.STREAM_MUSIC, 0, 0
                 )
             } else {
                 mAudioManager.setStreamVolume(
-                    AudioManager.STREAM_MUSIC, volume, 0
+                    AudioManager.STREAM_MUSIC, savedVolume, 0
                 )
             }
         } catch (e: Exception) {
@@ -194,6 +198,7 @@ class VideoAty : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        countDownJob?.cancel()
         super.onDestroy()
         // Releases the player after the activity is torn down.
         findViewById<EmptyControlVideo>(R.id.jb_aty_vd).release()
