@@ -22,6 +22,31 @@ public class AgentWeb {
         return webView;
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle(webView);
+    }
+
+    /** Pauses, resumes and frees the web view with its screen. */
+    public static class WebLifeCycle {
+        private final WebView webView;
+
+        WebLifeCycle(WebView webView) {
+            this.webView = webView;
+        }
+
+        public void onPause() {
+            webView.onPause();
+        }
+
+        public void onResume() {
+            webView.onResume();
+        }
+
+        public void onDestroy() {
+            webView.destroy();
+        }
+    }
+
     /** Steps back through the page history; false when there is no page to go back to. */
     public boolean back() {
         if (webView.canGoBack()) {

@@ -62,6 +62,21 @@ class WebAty : BaseActivity<JbAtyWebBinding>() {
             .go(URL)
     }
 
+    override fun onPause() {
+        mAgentWeb.webLifeCycle.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        mAgentWeb.webLifeCycle.onResume()
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        mAgentWeb.webLifeCycle.onDestroy()
+        super.onDestroy()
+    }
+
     override fun finish() {
         // Back and the return button both step back through the web history first. The activity
         // closes only when there is no page to go back to.
