@@ -76,10 +76,10 @@ class FincaDialog: BaseDialogFragment(){
 
         v.findViewById<TextView>(R.id.jb_dialog_finca_tv_rate).text ="${config.profit*100}%"
 
-        // The text is set before the filter is installed, so the starting value is not
-        // range-checked.
+        // The text is set before the filter is installed, so the starting value is capped at
+        // the balance here.
         v.findViewById<EditText>(R.id.jb_dialog_finca_et)
-            .setText(config.start.toDouble().toInt().toString())
+            .setText(config.start.toDouble().toInt().coerceAtMost(pointBalance).toString())
         // Input is limited to the range 0..pointBalance
         v.findViewById<EditText>(R.id.jb_dialog_finca_et).filters = arrayOf(
             InputFilterMinMaxFromInt("0", pointBalance.toString(), v.findViewById<EditText>(R.id.jb_dialog_finca_et))
@@ -116,10 +116,10 @@ class FincaDialog: BaseDialogFragment(){
             SeekBar.OnSeekBarChangeListener{
             @SuppressLint("SetTextI18n")
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                // The estimate adds progress to the minimum, e.g. start 100, progress 50 and
+                // The estimate uses the progress as the full amount, e.g. progress 150 and
                 // profit 0.2 give 30.00.
                 v.findViewById<TextView>(R.id.jb_dialog_fincat_tv_predict).text = String.format(
-                    "预计收获:%.2f橘宝", ((config.start.toDouble().toInt() + seekBar.progress) * (config.profit))
+                    "预计收获:%.2f橘宝", (seekBar.progress * (config.profit))
                 )
                 v.findViewById<TextView>(R.id.jb_dialog_finca_tv_number).text = "${seekBar.progress}"
                 // Writing the text calls back into afterTextChanged, which sets the same progress;
