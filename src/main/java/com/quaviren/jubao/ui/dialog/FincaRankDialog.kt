@@ -51,6 +51,7 @@ class FincaRankDialog :BaseDialogFragment(){
      */
     private fun request(page:Int, pageSize: Int =10){
         RequestBusApi.getInstance().requestManorRankingList(Constant.ticket, Constant.StoreId, page, pageSize){
+            if (view == null) return@requestManorRankingList
             // ListView shows the empty layout whenever the adapter has no rows.
             v.findViewById<ListView>(R.id.jb_dialog_finca_rank_lv)
                 .setEmptyView(v.findViewById<LinearLayout>(R.id.jb_ll_list_empty))
@@ -73,14 +74,14 @@ class FincaRankDialog :BaseDialogFragment(){
             }
             // With no rows, pull to refresh and load-more are both turned off.
             if(datas.size==0) {
-                requireView().findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref).setEnableLoadMore(false)
-                requireView().findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref).setEnableRefresh(false)
+                v.findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref).setEnableLoadMore(false)
+                v.findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref).setEnableRefresh(false)
             }else {
-                requireView().findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref).setEnableLoadMore(true)
-                requireView().findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref).setEnableRefresh(true)
+                v.findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref).setEnableLoadMore(true)
+                v.findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref).setEnableRefresh(true)
             }
             // Ends whichever refresh or load-more animation started this request.
-            requireView().findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref).closeHeaderOrFooter()
+            v.findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref).closeHeaderOrFooter()
         }
     }
 }
