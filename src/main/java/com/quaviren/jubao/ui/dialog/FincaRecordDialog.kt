@@ -69,6 +69,7 @@ class FincaRecordDialog : BaseDialogFragment(){
             Constant.StoreId,
             page, pageSize,
             {
+                if (view == null) return@requestManorList
                 val bean = it as ListBean<FincaRecordBean>
                 v.findViewById<ListView>(R.id.jb_dialog_finca_record_lv).apply {
                     emptyView = v.findViewById<LinearLayout>(R.id.jb_ll_list_empty)
@@ -108,7 +109,8 @@ class FincaRecordDialog : BaseDialogFragment(){
                 getView()!!.findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref).closeHeaderOrFooter()
             },
             {
-
+                if (page > 1 && this@FincaRecordDialog.page == page) this@FincaRecordDialog.page = page - 1
+                view?.findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref)?.closeHeaderOrFooter()
             }
         )
     }
