@@ -34,6 +34,7 @@ class OrdersDialog : BaseDialogFragment() {
      * Set only when a picked SKU key is found in maps. The send button stays blocked until then.
      */
     private lateinit var currentCom: StoreBean.CommodityBean
+    private var hasCurrentCom = false
     private lateinit var v: View
 
     override fun onCreateView(
@@ -60,7 +61,7 @@ class OrdersDialog : BaseDialogFragment() {
                 // count of 3, the next tap stays at 3.
                 if(skus == null && intCount >= initCommodity.stock){
                     intCount = initCommodity.stock
-                } else if(::currentCom.isInitialized && intCount >= currentCom.stock){
+                } else if(hasCurrentCom && intCount >= currentCom.stock){
                     intCount = currentCom.stock
                 }
                 v.findViewById<ImageView>(R.id.jb_dialog_orders_iv_remove_num).setImageResource(R.mipmap.jb_img_dialog_orders_minus_true)
@@ -100,12 +101,13 @@ class OrdersDialog : BaseDialogFragment() {
                     // two decimals, so 12.5 becomes "12.50".
                     v.findViewById<TextView>(R.id.jb_dialog_orders_tv_price).text = java.lang.String.format("%.2f", if(initCommodity.isDiscount) commodity.getDiscountPrice().toDouble() else commodity.getPrice().toDouble())
                     currentCom = commodity
+                    hasCurrentCom = true
                 }
             }
             val v7 = v.findViewById<TextView>(R.id.jb_dialog_orders_tv_send)
             v7.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(view: View) {
-                    if(!::currentCom.isInitialized){
+                    if(!hasCurrentCom){
                         Toast.makeText(context!!,"请选择规格",Toast.LENGTH_SHORT).show()
                         return
                     }
@@ -176,10 +178,11 @@ class OrdersDialog : BaseDialogFragment() {
     }
 
     /**
-     * Resets only skus, so the next view takes the no-SKU path. Entries in maps stay.
+     * Resets skus and the SKU selection, so the next view takes the no-SKU path. Entries in maps stay.
      */
     fun clean() {
         skus = null
+        hasCurrentCom = false
     }
 
     fun setOnClickListener(onClickListener: (String,String,String,String) -> Unit) {
