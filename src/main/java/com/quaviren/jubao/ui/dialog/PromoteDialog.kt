@@ -1,5 +1,6 @@
 package com.quaviren.jubao.ui.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -65,6 +66,11 @@ class PromoteDialog : BaseDialogFragment() {
      */
     override fun dismiss() {
         super.dismiss()
+        isFragmentShown = false
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         isFragmentShown = false
     }
 }
