@@ -96,6 +96,13 @@ class UpdateDialog : BaseDialogFragment() {
 
     fun isShow() = this.isShow
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (updateDialog === this) {
+            updateDialog = null
+        }
+    }
+
     companion object {
         var updateDialog: UpdateDialog? = null
         var liveVersion=""
@@ -106,6 +113,16 @@ class UpdateDialog : BaseDialogFragment() {
          */
         fun dismiss() {
             updateDialog?.isShow=false
+        }
+
+        private fun compareVersion(a: String, b: String): Int {
+            val x = a.split(".")
+            val y = b.split(".")
+            for (i in 0 until maxOf(x.size, y.size)) {
+                val c = (x.getOrNull(i)?.toIntOrNull() ?: 0).compareTo(y.getOrNull(i)?.toIntOrNull() ?: 0)
+                if (c != 0) return c
+            }
+            return 0
         }
 
         /**
@@ -129,7 +146,7 @@ class UpdateDialog : BaseDialogFragment() {
                 } catch (e: Exception) {
                 }
                 // Only a newer version, or an unparsable but different one, shows the dialog
-                if (oldVersion == 0 || newVersion == 0 || oldVersion >= newVersion) {
+                if (oldVersion == 0 || newVersion == 0 || compareVersion(version, it.info.version) >= 0) {
                     // If only one side parsed, no dialog is shown. Only when neither parsed are
                     // the raw strings compared.
                     if (oldVersion != 0 || newVersion != 0) {
@@ -138,6 +155,9 @@ class UpdateDialog : BaseDialogFragment() {
                     if (version == it.info.version) {
                         return@requestVersionInfo
                     }
+                }
+                if (updateDialog == null) {
+                    updateDialog = UpdateDialog()
                 }
                 // An is_force of "1" makes the update mandatory.
                 updateDialog!!.setData(it.info.is_force == "1", it.info.url, it.info.remarks)
