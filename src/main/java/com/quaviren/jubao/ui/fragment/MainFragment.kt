@@ -133,6 +133,9 @@ class MainFragment : Fragment() {
             viewModel.news.removeObservers(this)
             viewModel.homeBean.removeObservers(this)
             viewModel.notices.removeObservers(this)
+            viewModel.errorMsg.removeObservers(this)
+            viewModel.promoteMsg.removeObservers(this)
+            viewModel.isPore.removeObservers(this)
             // Order matters: initData runs initTask(0), which writes the Int tags on the task
             // tabs. The click listeners added later in initEvent cast those tags with `as Int`.
             initPor()
