@@ -57,6 +57,10 @@ public class CacheUtils {
         }
         downloadFile(https);
         file = getLocalFile(https);
+        if (file == null) {
+            svgaDrawableListener.onError();
+            return;
+        }
         getFileToSVGADrawable(file, https, svgaDrawableListener);
     }
 
@@ -167,6 +171,8 @@ public class CacheUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (StringIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
     }
 
@@ -180,9 +186,9 @@ public class CacheUtils {
                     https.substring(https.lastIndexOf('/') + 1, https.lastIndexOf('.'));
             File dirs = new File(cachePath, fileName).getParentFile();
             for (File f : dirs.listFiles()) {
-                // Matching is by substring, so any cached name containing "<prefix>-" is a
-                // candidate.
-                if (f.getName().contains(namePrefix + "-")) {
+                // Only a cached name of the exact form "<prefix>-<size>.<ext>" is a candidate.
+                if (f.getName().startsWith(namePrefix + "-")
+                        && f.getName().lastIndexOf("-") == namePrefix.length()) {
                     int length = 0;
                     try {
                         length = Integer.parseInt(
