@@ -32,7 +32,13 @@ public class ReflectUtils {
             if (field.getGenericType().toString().equals("class java.lang.Integer")) {
                 Method method = obj.getClass().getMethod( "set" + getMethodName(field.getName()), Integer.class);
                 String i =  parseJson(jsonString,field.getName());
-                method.invoke(obj,new Object[]{i});
+                Integer value = null;
+                try {
+                    value = Integer.valueOf(i);
+                } catch (NumberFormatException e) {
+                    Log.d(TAG, "not an integer:" + field.getName());
+                }
+                method.invoke(obj,new Object[]{value});
             }
 
         }
