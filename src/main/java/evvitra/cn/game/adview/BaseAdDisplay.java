@@ -169,13 +169,12 @@ public abstract class BaseAdDisplay implements EvvitraGameViewBaseUtils{
         if (this.activity == null || this.targetActivity == null) {
             return;
         }
-        // Without finishAfterJump no jump happens at all, not even a plain startActivity.
-        if (!finishAfterJump) {
-            return;
-        }
+        // Without finishAfterJump the target is still started, but the current activity stays open.
         Intent nitent = new Intent(this.activity, targetActivity);
         activity.startActivity(nitent);
         // The current activity is finished only after the target start has been requested.
-        activity.finish();
+        if (finishAfterJump) {
+            activity.finish();
+        }
     }
 }
