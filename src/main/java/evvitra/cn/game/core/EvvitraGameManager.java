@@ -50,7 +50,7 @@ import evvitra.cn.tt.EvvitraTTManager;
 public class EvvitraGameManager {
     private String mediaId;//广告位id
     private Application application;//上下文对象
-    private List<EvvitraGameTempInfo> tempGameInfos = new ArrayList<>();
+    private volatile List<EvvitraGameTempInfo> tempGameInfos = new ArrayList<>();
     private String clickUrl;
     private View clickView;//局部刷新控件
     private EvvitraClickCallback clickCallback;//局部刷新接口
@@ -527,8 +527,9 @@ public class EvvitraGameManager {
             return false;
         }
         boolean has = false;
-        for (int i = 0; i < tempGameInfos.size(); i++) {
-            EvvitraGameTempInfo tempInfo = tempGameInfos.get(i);
+        List<EvvitraGameTempInfo> infos = tempGameInfos;
+        for (int i = 0; i < infos.size(); i++) {
+            EvvitraGameTempInfo tempInfo = infos.get(i);
             if (tempInfo == null) {
                 continue;
             }
@@ -567,6 +568,7 @@ public class EvvitraGameManager {
                 String json = response.body().string();
                 GameListJavaBean gameInfos = EvvitraGameUtil.parseGameList(json);
                 List<GameListJavaBean.ListBean.OthersBean> tempInfosFinal = new ArrayList<>();
+                List<EvvitraGameTempInfo> newGameInfos = new ArrayList<>();
                 // Without a list the media still receive an empty result rather than a failure.
                 if (gameInfos.getList() != null) {
                     List<GameListJavaBean.ListBean.OthersBean> hotList = gameInfos.getList().getTop(); //热榜游戏
@@ -578,9 +580,8 @@ public class EvvitraGameManager {
                                 EvvitraGameTempInfo tempInfo = new EvvitraGameTempInfo();
                                 tempInfo.setClk_url(gameListBean.getClk_url());
                                 tempInfo.setId(gameListBean.getId());
-                                // Cache entries are only appended, so a repeated fetch adds second
-                                // copies. hasGame() then matches the earliest one.
-                                tempGameInfos.add(tempInfo);
+                                // Each fetch builds a fresh cache that replaces the previous one.
+                                newGameInfos.add(tempInfo);
                                 //点击链接只保存在缓存中，不返回给媒体
                                 gameListBean.setClk_url("");
                             }
@@ -596,7 +597,7 @@ public class EvvitraGameManager {
                                 EvvitraGameTempInfo tempInfo = new EvvitraGameTempInfo();
                                 tempInfo.setClk_url(gameListBean.getClk_url());
                                 tempInfo.setId(gameListBean.getId());
-                                tempGameInfos.add(tempInfo);
+                                newGameInfos.add(tempInfo);
                                 //点击链接只保存在缓存中，不返回给媒体
                                 gameListBean.setClk_url("");
                             }
@@ -605,6 +606,7 @@ public class EvvitraGameManager {
                     }
 
                 }
+                tempGameInfos = newGameInfos;
                 //返回给媒体数据
                 evvitraGameInfosCallback.gameInfoList(tempInfosFinal);
 
