@@ -42,7 +42,6 @@ public class EvvitraCustomListActivity extends AppCompatActivity {
         // rewardFragment is null when onCreate closed early, so removal is skipped in that case.
         if (rewardFragment != null) {
             this.getSupportFragmentManager().beginTransaction().remove(rewardFragment).commitAllowingStateLoss();
-            rewardFragment.onDestroy();
         }
     }
 }
