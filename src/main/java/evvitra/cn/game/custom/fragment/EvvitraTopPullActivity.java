@@ -57,7 +57,7 @@ public class EvvitraTopPullActivity extends AppCompatActivity {
                 // IllegalArgumentException on text it cannot parse.
                 if (!TextUtils.isEmpty(bean.getSetting().getButton().getBg_color())) {
                     int num = Color.parseColor("#" + bean.getSetting().getButton().getBg_color());
-                    GradientDrawable myGrad = (GradientDrawable) getResources().getDrawable(R.drawable.evvitra_game_open_back);
+                    GradientDrawable myGrad = (GradientDrawable) getResources().getDrawable(R.drawable.evvitra_game_open_back).mutate();
                     myGrad.setColor(num);
                     actionView.setBackground(myGrad);
                 }
@@ -117,11 +117,13 @@ public class EvvitraTopPullActivity extends AppCompatActivity {
             });
             // The title colour uses the same "#"-less hex form. Without a colour, the layout's
             // text colour stays.
-            if (!TextUtils.isEmpty(bean.getSetting().getTitle().getColor())) {
-                int num = Color.parseColor("#" + bean.getSetting().getTitle().getColor());
-                titleView.setTextColor(num);
+            if (bean.getSetting().getTitle() != null) {
+                if (!TextUtils.isEmpty(bean.getSetting().getTitle().getColor())) {
+                    int num = Color.parseColor("#" + bean.getSetting().getTitle().getColor());
+                    titleView.setTextColor(num);
+                }
+                titleView.setText(bean.getSetting().getTitle().getText());
             }
-            titleView.setText(bean.getSetting().getTitle().getText());
         }
     }
 }
