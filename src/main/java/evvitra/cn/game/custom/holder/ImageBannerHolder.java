@@ -31,7 +31,7 @@ public final class ImageBannerHolder extends RecyclerView.ViewHolder {
 
     /**
      * A null setting returns without touching the view, while an empty image URL hides the row.
-     * Nothing here makes the row visible again.
+     * A row with an image URL is made visible again.
      */
     public void bind(final RewardCustomBean.ListBean.SettingBean settingBean, final String clickUrl) {
         if (settingBean == null) {
@@ -42,6 +42,7 @@ public final class ImageBannerHolder extends RecyclerView.ViewHolder {
             return;
         }
 
+        itemView.setVisibility(View.VISIBLE);
         Glide.with(context).load(settingBean.getImg()).into(bannerImage);
 
         itemView.setOnClickListener(new View.OnClickListener() {
