@@ -72,6 +72,7 @@ public final class RecentListHolder extends RecyclerView.ViewHolder {
             itemView.setVisibility(View.GONE);
             return;
         }
+        itemView.setVisibility(View.VISIBLE);
 
         if (recentBinderBean.getSetting().getMore_button().isShow()) {
             moreButton.setVisibility(View.VISIBLE);
@@ -84,8 +85,9 @@ public final class RecentListHolder extends RecyclerView.ViewHolder {
         // An empty recent list collapses the row to zero height but keeps it in the layout. A null
         // list leaves the height untouched. The resume listener below restores the height.
         if (games != null && games.size() == 0) {
-            layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
-            itemView.setLayoutParams(layoutParams);
+            ViewGroup.LayoutParams params = itemView.getLayoutParams();
+            params.height = 0;
+            itemView.setLayoutParams(params);
         }
 
         visibleCount = recentBinderBean.getSetting().getVisible_count();
@@ -217,7 +219,7 @@ public final class RecentListHolder extends RecyclerView.ViewHolder {
 
         @Override
         public int getItemCount() {
-            return gameList.size();
+            return gameList == null ? 0 : gameList.size();
         }
     }
 
