@@ -68,7 +68,7 @@ public final class RecommendHolder extends RecyclerView.ViewHolder {
             // The colour is stored without the leading '#', e.g. "FF6600" becomes "#FF6600". A
             // malformed value makes Color.parseColor throw IllegalArgumentException.
             int color = Color.parseColor("#" + listBean.getSetting().getTitle().getColor());
-            moreView.setTextColor(color);
+            titleView.setTextColor(color);
         }
         List<RewardCustomBean.ListBean.SettingBean.GameListBean> gameBeans = listBean.getSetting().getGame_list();
 
@@ -127,15 +127,9 @@ public final class RecommendHolder extends RecyclerView.ViewHolder {
             GameItemHolder itemHolder = (GameItemHolder) holder;
             itemHolder.titleView.setText(list.get(position).getName() + "");
             itemHolder.numView.setText(list.get(position).getClk_num() + "人在玩");
-            // The bitmap is set when Glide finishes loading, so the tile shows whatever image it
-            // had until then.
-            Glide.with(context).asBitmap().load(list.get(position).getLong_icon()).into(new SimpleTarget<Bitmap>() {
-                @Override
-                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                    itemHolder.imageView.setImageBitmap(resource);
-
-                }
-            });
+            // The bitmap is set when Glide finishes loading; a new load into the tile replaces any
+            // earlier one still pending for it.
+            Glide.with(context).asBitmap().load(list.get(position).getLong_icon()).into(itemHolder.imageView);
             itemHolder.rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
