@@ -47,6 +47,7 @@ public final class RewardGameViewHolder extends RecyclerView.ViewHolder {
         }
         if (settingBean.getTitle() != null && settingBean.getTitle().getText() != null) {
             nameView.setText(settingBean.getTitle().getText());
+            nameView.setVisibility(View.VISIBLE);
         } else {
             // A missing title hides the name view instead of leaving an empty line.
             nameView.setVisibility(View.GONE);
