@@ -33,6 +33,7 @@ public final class ViewPagerHolder extends RecyclerView.ViewHolder {
     private Context context;
     private FragmentActivity activity;
     private FragmentManager fragmentManager;
+    private static long nextAdapterId;
 
     public ViewPagerHolder(View view, Context context, FragmentActivity activity, FragmentManager fragmentManager) {
         super(view);
@@ -96,7 +97,8 @@ public final class ViewPagerHolder extends RecyclerView.ViewHolder {
      */
     public class GamePagerAdapter extends FragmentPagerAdapter {
         private List<RewardCustomBean.ListBean.SettingBean.GameListBean> games;
-        private List<CustomTabFragment> fragments;
+        private List<CustomTabFragment> fragments = new ArrayList<>();
+        private final long idBase = (++nextAdapterId) << 32;
 
         public GamePagerAdapter(List<RewardCustomBean.ListBean.SettingBean.GameListBean> game_list, String clk_url, RewardCustomBean.ListBean.SettingBean.InButtonBean in_button) {
             super(fragmentManager);
@@ -125,6 +127,11 @@ public final class ViewPagerHolder extends RecyclerView.ViewHolder {
         @Override
         public Fragment getItem(int i) {
             return fragments.get(i);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return idBase + position;
         }
 
         @Override
