@@ -42,7 +42,14 @@ public class EvvitraGetCashActivity extends AppCompatActivity {
             Toast.makeText(this, "请输入提现金币数", Toast.LENGTH_SHORT).show();
             return;
         }
-        EvvitraGameApi.withdraw(uid, Integer.parseInt(text), new EvvitraNetCallBack() {
+        int amount;
+        try {
+            amount = Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "请输入提现金币数", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        EvvitraGameApi.withdraw(uid, amount, new EvvitraNetCallBack() {
             @Override
             public void onSuccess(Object o) {
                 EvvitraGameUserInfo info = (EvvitraGameUserInfo) o;
