@@ -220,6 +220,9 @@ public class EvvitraRewardFragment extends Fragment {
                         // "约0.00元".
                         cashView.setText(new StringBuilder().append("约").append(String.format("%.2f", balance > 0 ? ((balance * 0.01 * 100d) / 10000) : 0.0d)).append("元").toString());
                         cashView.setText(new StringBuilder().append("约").append(String.format("%.2f", balance > 0 ? ((balance * 0.01 * 100d) / 10000) : 0.0d)).append("元").toString());
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Glide.with(getActivity())
                                 .load(v2.getData().getUser().getAvatar())
                                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
@@ -317,6 +320,11 @@ public class EvvitraRewardFragment extends Fragment {
                 null, true, new HttpCallBack() {
                     @Override
                     public void onSuccess(String data, String url) {
+                        // A page left before the list arrived has no child fragment manager for
+                        // its category pages.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (retryLayout != null) {
                             retryLayout.setVisibility(View.GONE);
                         }
@@ -490,9 +498,9 @@ public class EvvitraRewardFragment extends Fragment {
         private List<EvvitraGameRewardListBean.ListBean.NewBean.AllCategoryBean> cs;
 
         public CategoryPagerAdapter(List<EvvitraGameRewardListBean.ListBean.NewBean.AllCategoryBean> list) {
-            // Pages are added to the activity's fragment manager, not to this fragment's child
+            // Pages are added to this fragment's child manager, not to the activity's fragment
             // manager.
-            super(activity.getSupportFragmentManager());
+            super(getChildFragmentManager());
             cs = list;
             if (list != null && list.size() > 0) {
                 items = new ArrayList<>();
@@ -588,6 +596,10 @@ public class EvvitraRewardFragment extends Fragment {
             if (newGames.size() > 0) {
                 recentLayout.setVisibility(View.VISIBLE);
                 recentAdapter = new GameGridAdapter(activity, newGames, GameGridAdapter.GridStyle.GAME_GRID_ORIENTATION, false, false);
+                if (linearManager == null) {
+                    linearManager = new LinearLayoutManager(activity);
+                    linearManager.setOrientation(OrientationHelper.HORIZONTAL);
+                }
                 recentRecycler.setLayoutManager(linearManager);
                 recentRecycler.setAdapter(recentAdapter);
                 recentRecycler.setItemAnimator(new DefaultItemAnimator());
