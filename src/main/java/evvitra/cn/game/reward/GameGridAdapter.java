@@ -67,7 +67,10 @@ public class GameGridAdapter extends RecyclerView.Adapter<GameGridAdapter.Holder
         holder.title.setText("" + game.getName());
         holder.detail.setVisibility(showDesc && !TextUtils.isEmpty(game.getDesc()) ? View.VISIBLE : View.GONE);
         holder.detail.setText(game.getDesc());
-        Glide.with(activity).asBitmap().load(game.getIcon()).into(new SimpleTarget<Bitmap>() {
+        if (holder.iconTarget != null) {
+            Glide.with(activity).clear(holder.iconTarget);
+        }
+        holder.iconTarget = Glide.with(activity).asBitmap().load(game.getIcon()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
                 holder.image.setBitmap(bitmap, false);
@@ -97,6 +100,7 @@ public class GameGridAdapter extends RecyclerView.Adapter<GameGridAdapter.Holder
         final EvvitraRoundRectImageView image;
         final TextView title;
         final TextView detail;
+        SimpleTarget<Bitmap> iconTarget;
 
         Holder(View view) {
             super(view);
