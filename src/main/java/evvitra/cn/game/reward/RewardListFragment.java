@@ -31,6 +31,10 @@ public class RewardListFragment extends Fragment {
 
     public void setClickUrl(String clickUrl) {
         this.clickUrl = clickUrl;
+        Bundle args = getArguments();
+        if (args != null) {
+            args.putString("clickUrl", clickUrl);
+        }
     }
 
     @Override
@@ -42,6 +46,9 @@ public class RewardListFragment extends Fragment {
         list.setNestedScrollingEnabled(false);
         GameGridAdapter adapter = new GameGridAdapter(requireActivity(), (List<EvvitraGameRewardListBean.ListBean.GameBean>) games,
                 GameGridAdapter.GridStyle.GAME_GRID_NINE, args.getBoolean("showDesc"), args.getBoolean("templateUrl"));
+        if (clickUrl == null) {
+            clickUrl = args.getString("clickUrl");
+        }
         adapter.setClickUrl(clickUrl);
         list.setAdapter(adapter);
         return list;
