@@ -48,23 +48,23 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
     private boolean useFallback = false;// 是否使用兜底广告
 
     /**
-     * Returns the static instance, which may be a newer object or null after onDestroy.
+     * Returns this manager for chaining.
      */
     public NativeManagerSelfRender setNativeAdStatusChangeListener(NativeAdStatusChangeListener listener) {
         this.statusListener = listener;
-        return instance;
+        return this;
     }
 
     //接受图片宽高
     public NativeManagerSelfRender setImageAcceptedSize(int width, int height) {
         this.imageWidth = width;
         this.imageHeight = height;
-        return instance;
+        return this;
     }
 
     //初始化
     public static synchronized NativeManagerSelfRender initNative() {
-        // Each call replaces the shared instance used by every setter's return value.
+        // Each call replaces the shared instance.
         return instance = new NativeManagerSelfRender();
     }
 
@@ -76,8 +76,9 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
      * @param listener 回调
      */
     public NativeManagerSelfRender showNativeScene(Activity activity, String adSlotId, EvvitraNativeViewListener<NativeFeedsData> listener) {
-        // Indices restart per request, but useFallback and the stored lists carry over.
+        // Indices and useFallback restart per request, but the stored lists carry over.
         adIndex = 0;// 初始化广告数据
+        useFallback = false;
         fallbackIndex = 0;// 初始化兜底广告数据
         this.activity = activity;
         this.listener = listener;
@@ -107,6 +108,7 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
         fallbackIndex = 0;// 初始化兜底广告数据
         this.activity = activity;
         this.listener = listener;
+        useFallback = false;
         // The slot id is taken as given, with no checkRule step.
         this.adSlotId = adSlotId;
         if (TextUtils.isEmpty(adSlotId)) {
@@ -285,7 +287,7 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
             if (viewManager != null) {
                 // Self-render variant. The wrapper returns material for the app to lay out instead
                 // of a ready view.
-                viewManager.getBaseNativeSelfRender(instance, imageWidth, imageHeight, listener, statusListener);
+                viewManager.getBaseNativeSelfRender(this, imageWidth, imageHeight, listener, statusListener);
             }
         }
     }
@@ -367,7 +369,7 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
     }
 
     /**
-     * After this the shared instance is null, so chained setters and show methods return null.
+     * After this the shared instance is null, so show methods return null.
      */
     public void onDestroy() {
         //释放上一次内存
