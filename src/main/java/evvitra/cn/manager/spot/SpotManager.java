@@ -89,6 +89,7 @@ public class SpotManager extends EvvitraMultiManager {
         // Both indices restart, so every show call walks the list from its first entry.
         dataIndex = 0;
         secondIndex = 0;
+        isSecond = false;
         this.activity = activity;
         // checkRule may turn the slot id into an empty value. Code 10 is then reported with the id
         // the caller passed in.
@@ -116,6 +117,7 @@ public class SpotManager extends EvvitraMultiManager {
         // Same flow as showSpotScene, but the slot id is used as given, without checkRule.
         dataIndex = 0;
         secondIndex = 0;
+        isSecond = false;
         this.activity = activity;
         this.adSlotId = adSlotId;
         this.listener = listener;
@@ -163,7 +165,7 @@ public class SpotManager extends EvvitraMultiManager {
                             RequestListenerUtil.setRequestListenerError(adSlotId, code, "" + errorStr, listener);
                             break;
                     }
-                }
+                } else RequestListenerUtil.setRequestListenerError(adSlotId, 102, "暂无广告", listener);
             }
 
             @Override
@@ -191,9 +193,14 @@ public class SpotManager extends EvvitraMultiManager {
         MulAdData.DataBean dataBean = null;
         MulAdData.DataBean lastRequestBena = null;
         if (isSecond) {
-            // Running off the end of either list returns without calling the listener.
-            if (secondDataList == null || secondIndex >= secondDataList.size())
+            // Running off the end of the second list returns to the outer list. The end of the
+            // outer list is reported as no ad.
+            if (secondDataList == null || secondIndex >= secondDataList.size()) {
+                isSecond = false;
+                secondIndex = 0;
+                getAdData();
                 return;
+            }
             dataBean = secondDataList.get(secondIndex);
             // dataIndex was already advanced past the "mammut" entry when it was dispatched, so
             // dataIndex - 1 is that entry. Example: with the list [gdt, mammut, vl], dispatching
@@ -201,8 +208,10 @@ public class SpotManager extends EvvitraMultiManager {
             // dataList.get(1).
             lastRequestBena = dataList.get(dataIndex - 1);
         } else {
-            if (dataList == null || dataIndex >= dataList.size())
+            if (dataList == null || dataIndex >= dataList.size()) {
+                RequestListenerUtil.setRequestListenerError(adSlotId, 102, "暂无广告", listener);
                 return;
+            }
             dataBean = dataList.get(dataIndex);
         }
         if (dataBean != null) {
@@ -212,6 +221,7 @@ public class SpotManager extends EvvitraMultiManager {
                 this.viewManager.onDestroy();
                 this.viewManager = null;
             }
+            boolean tryNext = true;
             // Second-round entries are matched by sdkid and first-round entries by sdkname, which
             // is why the cases mix names and numeric ids.
             switch (isSecond ? dataBean.getSdkid() : dataBean.getSdkname()) {
@@ -233,6 +243,7 @@ public class SpotManager extends EvvitraMultiManager {
                 case "mammut":
                     // mammut(mammut)
                     loadSecondAd(dataBean);
+                    tryNext = false;
                     break;
                 case "40":
                 case "gdt":
@@ -289,7 +300,7 @@ public class SpotManager extends EvvitraMultiManager {
                 default:
                     // An unknown id still consumes its entry, because the index advances below. No
                     // adapter is created for it.
-                    RequestListenerUtil.setRequestListenerError(adSlotId, 102, "暂无广告Sdkid", listener);
+                    Log.e(logTag, "暂无广告Sdkid");
                     break;
             }
             // Advancing here, rather than in the callbacks, keeps the index on the next untried
@@ -301,6 +312,8 @@ public class SpotManager extends EvvitraMultiManager {
             }
             if (null != this.viewManager) {
                 this.viewManager.getBaseSpot(this, imageWidth, imageHeight, listener);
+            } else if (tryNext) {
+                getAdData();
             }
         }
     }
