@@ -120,6 +120,7 @@ public class VideoManager extends EvvitraMultiManager {
         // in place.
         videoCached = false;
         if (!openCount) {
+            useSecondList = false;
             dataIndex = 0;
             secondIndex = 0;
         }
@@ -139,6 +140,7 @@ public class VideoManager extends EvvitraMultiManager {
         this.activity = mActivity;
         this.adSlotId = mAdSlotId;
         videoCached = false;
+        useSecondList = false;
         dataIndex = 0;
         secondIndex = 0;
         cacheTime = 0l;
@@ -187,6 +189,8 @@ public class VideoManager extends EvvitraMultiManager {
                             RequestListenerUtil.setRequestListenerError(adSlotId, code, "" + errorStr, listener);
                             break;
                     }
+                } else {
+                    RequestListenerUtil.setRequestListenerError(adSlotId, 102, "暂无广告", listener);
                 }
             }
 
@@ -214,16 +218,23 @@ public class VideoManager extends EvvitraMultiManager {
         MulAdData.DataBean dataBean = null;
         MulAdData.DataBean lastRequestBena = null;
         if (useSecondList) {
-            if (secondDataList == null || secondIndex >= secondDataList.size())
+            // Running off the end of the second list returns to the outer list.
+            if (secondDataList == null || secondIndex >= secondDataList.size()) {
+                useSecondList = false;
+                secondIndex = 0;
+                getAdData();
                 return;
+            }
             dataBean = secondDataList.get(secondIndex);
             // dataIndex already points past the "mammut" entry that started this round, so
             // dataIndex - 1 is that entry. Example: with [ks, mammut], dataIndex is 2 and
             // dataList.get(1) is passed along.
             lastRequestBena = dataList.get(dataIndex - 1);
         } else {
-            if (dataList == null || dataIndex >= dataList.size())
+            if (dataList == null || dataIndex >= dataList.size()) {
+                RequestListenerUtil.setRequestListenerError(adSlotId, 102, "暂无广告", listener);
                 return;
+            }
             dataBean = dataList.get(dataIndex);
         }
         if (dataBean != null) {
@@ -231,12 +242,14 @@ public class VideoManager extends EvvitraMultiManager {
                 this.viewManager.onDestroy();
                 this.viewManager = null;
             }
+            boolean tryNext = true;
             // Second-round entries are matched by sdkid and first-round entries by sdkname, so
             // names and numeric ids share cases.
             switch (useSecondList ? dataBean.getSdkid() : dataBean.getSdkname()) {
                 case "mammut":
                     // mammut
                     loadSecondAd(dataBean);
+                    tryNext = false;
                     break;
                 case "ks":
                 case "sigmob":
@@ -301,6 +314,7 @@ public class VideoManager extends EvvitraMultiManager {
                     break;
                 default:
                     RequestListenerUtil.setRequestListenerError(adSlotId, 102, "暂无广告Sdkid", listener);
+                    tryNext = false;
                     break;
             }
             // The entry is consumed even when no adapter was created, for example for an unknown
@@ -312,6 +326,8 @@ public class VideoManager extends EvvitraMultiManager {
             }
             if (null != viewManager) {
                 this.viewManager.initVideoBaseManager(this, imageWidth, imageHeight, listener);
+            } else if (tryNext) {
+                getAdData();
             }
         }
     }
