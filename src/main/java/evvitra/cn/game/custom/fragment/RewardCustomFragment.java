@@ -187,7 +187,7 @@ public class RewardCustomFragment extends Fragment {
                                         // Colours arrive without "#"; "FF5500" becomes "#FF5500".
                                         // Color.parseColor throws on text it cannot parse.
                                         int num = Color.parseColor("#" + topPullBean.getSetting().getButton().getBg_color());
-                                        GradientDrawable myGrad = (GradientDrawable) getResources().getDrawable(R.drawable.evvitra_game_open_back);
+                                        GradientDrawable myGrad = (GradientDrawable) getResources().getDrawable(R.drawable.evvitra_game_open_back).mutate();
                                         myGrad.setColor(num);
                                         actionView.setBackground(myGrad);
                                     }
@@ -246,11 +246,13 @@ public class RewardCustomFragment extends Fragment {
                                 });
                                 // The title colour is applied only when given. Without one, the
                                 // layout's colour stays.
-                                if (!TextUtils.isEmpty(topPullBean.getSetting().getTitle().getColor())) {
-                                    int num = Color.parseColor("#" + topPullBean.getSetting().getTitle().getColor());
-                                    titleView.setTextColor(num);
+                                if (topPullBean.getSetting().getTitle() != null) {
+                                    if (!TextUtils.isEmpty(topPullBean.getSetting().getTitle().getColor())) {
+                                        int num = Color.parseColor("#" + topPullBean.getSetting().getTitle().getColor());
+                                        titleView.setTextColor(num);
+                                    }
+                                    titleView.setText(topPullBean.getSetting().getTitle().getText());
                                 }
-                                titleView.setText(topPullBean.getSetting().getTitle().getText());
                             }
 
                         } else {
