@@ -138,7 +138,7 @@ public final class LinearRecommendHolder extends RecyclerView.ViewHolder {
                     int buttonBackColor = Color.parseColor("#" + color);
                     // The cast requires evvitra_game_open_back to be a shape drawable. Any other
                     // drawable type throws ClassCastException.
-                    GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.evvitra_game_open_back);
+                    GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.evvitra_game_open_back).mutate();
                     drawable.setColor(buttonBackColor);
                     itemHolder.actionView.setBackground(drawable);
                 }
