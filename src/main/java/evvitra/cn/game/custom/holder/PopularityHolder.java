@@ -109,7 +109,10 @@ public final class PopularityHolder extends RecyclerView.ViewHolder {
 
             String urlString = "" + games.get(i).getName();
             itemHolder.title.setText(urlString);
-            Glide.with(context)
+            if (itemHolder.iconTarget != null) {
+                Glide.with(context).clear(itemHolder.iconTarget);
+            }
+            itemHolder.iconTarget = Glide.with(context)
                     .asBitmap()
                     .load(games.get(i).getIcon())
                     .into(new SimpleTarget<Bitmap>() {
@@ -156,6 +159,7 @@ public final class PopularityHolder extends RecyclerView.ViewHolder {
             LinearLayout background;
             TextView title;
             TextView detail;
+            SimpleTarget<Bitmap> iconTarget;
 
             public PopularityItemHolder(View itemView) {
                 super(itemView);
