@@ -193,7 +193,10 @@ public final class RecentListHolder extends RecyclerView.ViewHolder {
             itemHolder.title.setText(urlString);
             // Size is in sp, the unit setTextSize(float) uses.
             itemHolder.title.setTextSize(11);
-            Glide.with(context)
+            if (itemHolder.iconTarget != null) {
+                Glide.with(context).clear(itemHolder.iconTarget);
+            }
+            itemHolder.iconTarget = Glide.with(context)
                     .asBitmap()
                     .load(gameList.get(i).getS_icon())
                     .into(new SimpleTarget<Bitmap>() {
@@ -229,6 +232,7 @@ public final class RecentListHolder extends RecyclerView.ViewHolder {
         LinearLayout background;
         TextView title;
         TextView detail;
+        SimpleTarget<Bitmap> iconTarget;
 
         public RecentItemHolder(View itemView) {
             super(itemView);
