@@ -145,7 +145,10 @@ public final class LinearRecommendHolder extends RecyclerView.ViewHolder {
             }
             // The icon arrives asynchronously, so the row keeps its previous image until the load
             // finishes.
-            Glide.with(context).asBitmap().load(list.get(position).getIcon()).into(new SimpleTarget<Bitmap>() {
+            if (itemHolder.iconTarget != null) {
+                Glide.with(context).clear(itemHolder.iconTarget);
+            }
+            itemHolder.iconTarget = Glide.with(context).asBitmap().load(list.get(position).getIcon()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     itemHolder.imageView.setImage(resource, false);
@@ -190,6 +193,7 @@ public final class LinearRecommendHolder extends RecyclerView.ViewHolder {
 
         TextView detailView;
         TextView actionView;
+        SimpleTarget<Bitmap> iconTarget;
 
         public ItemHolder(@NonNull View itemView) {
             super(itemView);
