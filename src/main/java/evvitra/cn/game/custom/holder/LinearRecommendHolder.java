@@ -70,9 +70,9 @@ public final class LinearRecommendHolder extends RecyclerView.ViewHolder {
         titleView.setText(listBean.getSetting().getTitle().getText());
         if (!TextUtils.isEmpty(listBean.getSetting().getTitle().getColor())) {
             int color = Color.parseColor("#" + listBean.getSetting().getTitle().getColor());
-            // The title colour is applied to the "more" link and is given as hex without '#'. An
-            // invalid value throws IllegalArgumentException.
-            moreView.setTextColor(color);
+            // The title colour is given as hex without '#'. An invalid value throws
+            // IllegalArgumentException.
+            titleView.setTextColor(color);
         }
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(new ItemAdapter(context, listBean.getSetting(), listBean.getClk_url()));
