@@ -51,25 +51,24 @@ public class NativeManager extends EvvitraMultiManager {
     private boolean useFallback = false;// 是否使用兜底广告
 
     /**
-     * Returns the static instance. That is this object only while no later initNative call or
-     * onDestroy has replaced or cleared it.
+     * Returns this manager for chaining.
      */
     public NativeManager setNativeAdStatusChangeListener(NativeAdStatusChangeListener listener) {
         this.statusListener = listener;
-        return instance;
+        return this;
     }
 
     //接受图片宽高
     public NativeManager setImageAcceptedSize(int width, int height) {
         this.imageWidth = width;
         this.imageHeight = height;
-        return instance;
+        return this;
     }
 
     //初始化
     public static synchronized NativeManager initNative() {
-        // Each call replaces the shared instance, so the setters and show methods of an older
-        // object return the new one.
+        // Each call replaces the shared instance, so the show methods of an older object return
+        // the new one.
         return instance = new NativeManager();
     }
 
@@ -81,9 +80,10 @@ public class NativeManager extends EvvitraMultiManager {
      * @param listener 回调
      */
     public NativeManager showNativeScene(Activity activity, String adSlotId, EvvitraNativeViewListener<NativeFeedsData> listener) {
-        // Indices restart at 0 for every request, but useFallback and the stored lists are not
-        // reset here.
+        // Indices and useFallback restart for every request, but the stored lists are not reset
+        // here.
         adIndex = 0;// 初始化广告数据
+        useFallback = false;
         fallbackIndex = 0;// 初始化兜底广告数据
         this.activity = activity;
         this.listener = listener;
@@ -114,6 +114,7 @@ public class NativeManager extends EvvitraMultiManager {
         fallbackIndex = 0;// 初始化兜底广告数据
         this.activity = activity;
         this.listener = listener;
+        useFallback = false;
         this.adSlotId = adSlotId;
         if (TextUtils.isEmpty(adSlotId)) {
             if (listener != null) {
@@ -319,7 +320,7 @@ public class NativeManager extends EvvitraMultiManager {
             }
 
             if (viewManager != null) {
-                viewManager.getBaseNative(instance, imageWidth, imageHeight, listener, statusListener);
+                viewManager.getBaseNative(this, imageWidth, imageHeight, listener, statusListener);
             }
         }
     }
