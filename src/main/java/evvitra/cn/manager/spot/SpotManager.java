@@ -57,8 +57,7 @@ public class SpotManager extends EvvitraMultiManager {
 
     // 创建新实例
     public static synchronized SpotManager initSpot() {
-        // Every call replaces the static instance, so the fluent setters below return the newest
-        // manager.
+        // Every call replaces the static instance.
         instance = new SpotManager();
         return instance;
     }
@@ -69,9 +68,7 @@ public class SpotManager extends EvvitraMultiManager {
     public SpotManager setImageAcceptedSize(int width, int height) {
         this.imageWidth = width;
         this.imageHeight = height;
-        // Returns the static instance rather than this. Both are the same object when the manager
-        // was created through initSpot.
-        return instance;
+        return this;
     }
 
     /**
@@ -79,7 +76,7 @@ public class SpotManager extends EvvitraMultiManager {
      */
     public SpotManager setAdScalingModel(int model) {
         this.adScalingModel = model;
-        return instance;
+        return this;
     }
 
     /**
