@@ -167,7 +167,7 @@ public class NativeManager extends EvvitraMultiManager {
                             break;
                     }
 
-                }
+                } else RequestListenerUtil.setRequestListenerError(adSlotId, 102, "暂无广告", listener);
             }
 
             @Override
@@ -179,7 +179,8 @@ public class NativeManager extends EvvitraMultiManager {
 
     /**
      * Called once per attempt. The first bean's callbacks or isLastRequest decide whether it runs
-     * again. An exhausted list returns without notifying the listener.
+     * again. An exhausted fallback list returns to the main list; an exhausted main list is
+     * reported as no ad.
      */
     @Override
     public void getAdData() {
@@ -205,6 +206,10 @@ public class NativeManager extends EvvitraMultiManager {
         // where it stopped.
         if (useFallback) {// 使用兜底
             if (fallbackAdList == null || fallbackIndex >= fallbackAdList.size()) {// 兜底广告数据为null或下标大于数据长度
+                // The end of the fallback list returns to the main list.
+                useFallback = false;
+                fallbackIndex = 0;
+                getAdData();
                 return;
             }
 
@@ -216,6 +221,7 @@ public class NativeManager extends EvvitraMultiManager {
             lastData = adList.get(adIndex - 1);
         } else {
             if (adList == null || adIndex >= adList.size()) {// 广告数据为null或下标大于数据长度
+                RequestListenerUtil.setRequestListenerError(adSlotId, 102, "暂无广告", listener);
                 return;
             }
 
@@ -241,6 +247,7 @@ public class NativeManager extends EvvitraMultiManager {
             } else {
                 sdkid = bean.getSdkname();
             }
+            boolean tryNext = true;
             switch (sdkid) {
                 case "vl":
                 case "0"://evvitra
@@ -266,6 +273,7 @@ public class NativeManager extends EvvitraMultiManager {
                     // Starts an asynchronous fetch. viewManager stays null, so getBaseNative is
                     // not called for this entry. The callback resumes with getAdData.
                     loadMammutAds(bean);
+                    tryNext = false;
                     break;
                 case "csj":// 穿山甲对接
                     try {
@@ -308,7 +316,7 @@ public class NativeManager extends EvvitraMultiManager {
                     }
                     break;
                 default:
-                    RequestListenerUtil.setRequestListenerError(adSlotId, 102, "暂无广告Sdkid", listener);
+                    Log.e(TAG, "暂无广告Sdkid");
                     break;
             }
             // The index moves past the entry before the wrapper starts loading, so callbacks that
@@ -321,6 +329,8 @@ public class NativeManager extends EvvitraMultiManager {
 
             if (viewManager != null) {
                 viewManager.getBaseNative(this, imageWidth, imageHeight, listener, statusListener);
+            } else if (tryNext) {
+                getAdData();
             }
         }
     }
