@@ -25,7 +25,7 @@ import evvitra.cn.tt.EvvitraTtViewUtils;
 /**
  * Same flow as NativeManager, except that wrappers are asked for self-render data. Only the evvitra,
  * gdt, csj, ks and mammut sources are handled, so jd, mintegral, 191 and hy fall through to the
- * error 102 default.
+ * default and are skipped.
  */
 public class NativeManagerSelfRender extends EvvitraMultiManager {
     private static final String TAG = NativeManagerSelfRender.class.getSimpleName();
@@ -158,7 +158,7 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
                             break;
                     }
 
-                }
+                } else RequestListenerUtil.setRequestListenerError(adSlotId, 102, "暂无广告", listener);
             }
 
             @Override
@@ -169,8 +169,8 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
     }
 
     /**
-     * One attempt per call. An exhausted list returns silently, and isLastRequest tells whether
-     * anything remains.
+     * One attempt per call. An exhausted fallback list returns to the main list, an exhausted main
+     * list is reported as no ad, and isLastRequest tells whether anything remains.
      */
     @Override
     public void getAdData() {
@@ -194,6 +194,10 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
 
         if (useFallback) {// 使用兜底
             if (fallbackAdList == null || fallbackIndex >= fallbackAdList.size()) {// 兜底广告数据为null或下标大于数据长度
+                // The end of the fallback list returns to the main list.
+                useFallback = false;
+                fallbackIndex = 0;
+                getAdData();
                 return;
             }
 
@@ -204,6 +208,7 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
             lastData = adList.get(adIndex - 1);
         } else {
             if (adList == null || adIndex >= adList.size()) {// 广告数据为null或下标大于数据长度
+                RequestListenerUtil.setRequestListenerError(adSlotId, 102, "暂无广告", listener);
                 return;
             }
 
@@ -228,11 +233,13 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
             } else {
                 sdkid = bean.getSdkname();
             }
+            boolean tryNext = true;
             switch (sdkid) {
                 case "mammut":// 多方
                     // Asynchronous. No wrapper is made for this entry, and the callback calls
                     // getAdData again.
                     loadMammutAds(bean);
+                    tryNext = false;
                     break;
                 case "vl":
                 case "0"://evvitra
@@ -274,7 +281,7 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
                     }
                     break;
                 default:
-                    RequestListenerUtil.setRequestListenerError(adSlotId, 102, "暂无广告Sdkid", listener);
+                    Log.e(TAG, "暂无广告Sdkid");
                     break;
             }
             // The index advances before loading starts, so callbacks see the next position.
@@ -288,6 +295,8 @@ public class NativeManagerSelfRender extends EvvitraMultiManager {
                 // Self-render variant. The wrapper returns material for the app to lay out instead
                 // of a ready view.
                 viewManager.getBaseNativeSelfRender(this, imageWidth, imageHeight, listener, statusListener);
+            } else if (tryNext) {
+                getAdData();
             }
         }
     }
