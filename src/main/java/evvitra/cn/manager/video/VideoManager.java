@@ -313,8 +313,7 @@ public class VideoManager extends EvvitraMultiManager {
                     this.viewManager = new EvvitraHuoYanVideoViewUtils(activity, useSecondList, dataBean, lastRequestBena);
                     break;
                 default:
-                    RequestListenerUtil.setRequestListenerError(adSlotId, 102, "暂无广告Sdkid", listener);
-                    tryNext = false;
+                    Log.e(logTag, "暂无广告Sdkid");
                     break;
             }
             // The entry is consumed even when no adapter was created, for example for an unknown
