@@ -234,6 +234,7 @@ public class CoinViewPageFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String msg) {
+                ToastTools.showShort(msg);
             }
         });
     }
