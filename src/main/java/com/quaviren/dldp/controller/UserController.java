@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.EventBus;
  * hands the first parsed element to the caller's listener. Codes 10000 and 20000 send the user
  * back to a login screen, and 30001 swaps the store id. Any other code reaches the listener's
  * onFailure with err_msg, or with the raw body when err_msg is absent. Every method here uses the
- * one retryTime counter, and only a "0" reply sets it back to 0.
+ * one retryTime counter; a "0" reply, or giving up after repeated 30001 replies, sets it back to 0.
  */
 public class UserController extends BaseController {
 
@@ -251,6 +251,7 @@ public class UserController extends BaseController {
                                 // waits, so the stack does not grow with each retry.
                                 getPerSonalMsg(iPersonalMsg);
                             } else {
+                                retryTime = 0;
                                 iPersonalMsg.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -334,6 +335,7 @@ public class UserController extends BaseController {
                             retryTime++;
                             Constant.StoreId = obj.get("err_msg").getAsString();
                             if (retryTime >= 3) {
+                                retryTime = 0;
                                 iPersonalMsg.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -417,6 +419,7 @@ public class UserController extends BaseController {
                             retryTime++;
                             Constant.StoreId = obj.get("err_msg").getAsString();
                             if (retryTime >= 3) {
+                                retryTime = 0;
                                 iPersonalMsg.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -596,6 +599,7 @@ public class UserController extends BaseController {
                             retryTime++;
                             Constant.StoreId = obj.get("err_msg").getAsString();
                             if (retryTime >= 3) {
+                                retryTime = 0;
                                 iPersonalMsg.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -680,6 +684,7 @@ public class UserController extends BaseController {
                             retryTime++;
                             Constant.StoreId = obj.get("err_msg").getAsString();
                             if (retryTime >= 3) {
+                                retryTime = 0;
                                 iPersonalMsg.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -766,6 +771,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getPosterMsg(iSharePosterMsg);
                             } else {
+                                retryTime = 0;
                                 iSharePosterMsg.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -859,6 +865,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getMyFans(store_id, type, keyword, sort, page, iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -946,6 +953,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getyTeam(store_id, type, page, iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -1032,6 +1040,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getIncome(time_type, type, page, iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -1121,6 +1130,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getDetails(type, type1, time_type, page, iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -1206,6 +1216,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getPlan(page, iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -1289,6 +1300,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getOrangeHome(iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -1373,6 +1385,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getCount(type, iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -1604,6 +1617,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getuploadimage(name, file,iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -1688,6 +1702,7 @@ public class UserController extends BaseController {
                                 // Same three-request cap. Each resend asks for the same area.
                                 getDizhi(areaid, iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -1769,6 +1784,7 @@ public class UserController extends BaseController {
                             retryTime++;
                             Constant.StoreId = obj.get("err_msg").getAsString();
                             if (retryTime >= 3) {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -1853,6 +1869,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getAgen(iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -1938,6 +1955,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getJBHome(iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -2021,6 +2039,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getBanner(iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -2104,6 +2123,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getBanner1(iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
@@ -2188,6 +2208,7 @@ public class UserController extends BaseController {
                             if (retryTime < 3) {
                                 getDZP(iGetfans);
                             } else {
+                                retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
                             break;
