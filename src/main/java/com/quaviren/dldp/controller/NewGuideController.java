@@ -94,6 +94,7 @@ public class NewGuideController extends BaseController {
                                         // screen also uses the new id, not just this retry.
                                         Constant.StoreId = err_msg;
                                         if (retryTime >= 3) {
+                                            retryTime = 0;
                                             iSuccess.onFailure(ToastTools.Error30001);
                                         }else{
                                             // The retry sends the same page and callback, but with
@@ -190,6 +191,7 @@ public class NewGuideController extends BaseController {
                                         String err_msg = testJo.get("err_msg").getAsString();
                                         Constant.StoreId = err_msg;
                                         if (retryTime >= 3) {
+                                            retryTime = 0;
                                             iSuccess.onFailure(ToastTools.Error30001);
                                         }else{
                                             // The retry posts the store id that was just replaced.
@@ -269,6 +271,7 @@ public class NewGuideController extends BaseController {
                                         String err_msg = testJo.get("err_msg").getAsString();
                                         Constant.StoreId = err_msg;
                                         if (retryTime >= 3) {
+                                            retryTime = 0;
                                             iSuccess.onFailure(ToastTools.Error30001);
                                         }else{
                                             // Retries with the replaced store id, sharing the same
@@ -378,6 +381,7 @@ public class NewGuideController extends BaseController {
                                         String err_msg = testJo.get("err_msg").getAsString();
                                         Constant.StoreId = err_msg;
                                         if (retryTime >= 3) {
+                                            retryTime = 0;
                                             iSuccess.faied(ToastTools.Error30001);
                                         }else{
                                             // The retry passes the same arguments, but re-reads
