@@ -151,6 +151,12 @@ public class JbAtyOrderFormVerifyBindingImpl extends JbAtyOrderFormVerifyBinding
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormVerifyTvSku, product.getSkuAndNumber());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormVerifyTvPrice, product.getScoreProductPrice());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormVerifyTvExpress, product.getExpressStateStr());
+            } else {
+                this.jbAtyOrderFormVerifyIv.setImageDrawable(null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormVerifyTvProductName, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormVerifyTvSku, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormVerifyTvPrice, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.jbAtyOrderFormVerifyTvExpress, null);
             }
         }
 
