@@ -48,7 +48,7 @@ class OrdersDialog : BaseDialogFragment() {
     }
 
     private fun initData() {
-        GlideHandler.setCornet(v.findViewById(R.id.jb_dialog_orders_iv), initCommodity.image, context!!.resources.getDimensionPixelOffset(R.dimen.y2))
+        GlideHandler.setCornet(v.findViewById(R.id.jb_dialog_orders_iv), initCommodity.image, Math.round(context!!.resources.getDimension(R.dimen.y2) / context!!.resources.displayMetrics.density))
         v.findViewById<TextView>(R.id.jb_dialog_orders_tv_name).text = initCommodity.name
         v.findViewById<TextView>(R.id.jb_dialog_orders_tv_price).text = if(initCommodity.isDiscount) initCommodity.discountPrice else initCommodity.price
         v.findViewById<ImageView>(R.id.jb_dialog_orders_iv_add_num).setOnClickListener(object : View.OnClickListener{
