@@ -137,10 +137,9 @@ public class ProListHomeAdap extends RecyclerView.Adapter{
 			}else if(holder instanceof LiveItem2ViewHolder){
 
 			((LiveItem2ViewHolder)holder).coverImage.setTag(1);
-			// The corner radius comes from the dp_5 dimension in pixels, so the rounding scales
-			// with screen density.
+			// The corner radius comes from the dp_5 dimension in dp, as setCornet scales it by density.
 			GlideHandler.setCornet(((LiveItem2ViewHolder)holder).coverImage,list.get(position).getImage(),
-				context.getResources().getDimensionPixelOffset(R.dimen.dp_5));
+				Math.round(context.getResources().getDimension(R.dimen.dp_5) / context.getResources().getDisplayMetrics().density));
 			((LiveItem2ViewHolder)holder).tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			((LiveItem2ViewHolder)holder).tv_original_price.setText("￥"+list.get(position).getOriginal_price());
 			((LiveItem2ViewHolder)holder).tv_member_price.setText("预估收益￥"+list.get(position).getMember_level_1_price());
