@@ -2270,7 +2270,7 @@ public class ProductDetailsActivity extends BABaseActivity implements View.OnCli
         if (productVo.getInfo() != null) {
             // Backslashes are removed before loading, so any literal backslash in the content is
             // lost too. JavaScript is turned off for this WebView in initViewPager.
-            product_details_bottom_view_twxq_webview.loadData(StringTools.getNewContent(productVo.getInfo().replace("\\", "")), "text/html; charset=UTF-8", null);
+            product_details_bottom_view_twxq_webview.loadDataWithBaseURL(null, StringTools.getNewContent(productVo.getInfo().replace("\\", "")), "text/html", "UTF-8", null);
 
         }
         // 是否点过喜欢
