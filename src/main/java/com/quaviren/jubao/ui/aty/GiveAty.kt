@@ -68,9 +68,8 @@ class GiveAty : BaseActivity<JbAtyGiveBinding>() {
             val phone = findViewById<EditText>(R.id.give_et_phone).text.toString().trim()
             // throws on a non-numeric amount
             fee.toDouble()
-            // Only numbers starting with "1" are length-checked, and they must have exactly 11
-            // digits.
-            if (phone.startsWith("1") && phone.length != 11) {
+            // The number must start with "1" and have exactly 11 digits.
+            if (!phone.startsWith("1") || phone.length != 11) {
                 showToast("请输入正确的手机号码")
                 return@setOnClickListener
             }
