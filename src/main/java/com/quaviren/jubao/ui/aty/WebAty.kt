@@ -50,7 +50,7 @@ class WebAty : BaseActivity<JbAtyWebBinding>() {
         // The web view fills jb_aty_web_cl.
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(
-                findViewById<LinearLayout>(R.id.jb_aty_web_cl) as LinearLayout,
+                findViewById<LinearLayout>(R.id.jb_aty_web_cl),
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT
