@@ -21,7 +21,7 @@ class TurntableDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         v = inflater.inflate(R.layout.jb_dialog_turntable_not, container, false)
         initData()
-        return v as View
+        return v
     }
 
     private fun initData() {

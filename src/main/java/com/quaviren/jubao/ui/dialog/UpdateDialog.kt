@@ -32,7 +32,7 @@ class UpdateDialog : BaseDialogFragment() {
         v = inflater.inflate(R.layout.jb_dialog_update, container, false)
 
         initEvent()
-        return v as View
+        return v
     }
 
     private fun initEvent() {

@@ -26,7 +26,7 @@ class WaitingDialog : BasicDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         v = inflater.inflate(R.layout.jb_dialog_waiting, container, false)
         initData()
-        return v as View
+        return v
     }
 
     private fun initData() {

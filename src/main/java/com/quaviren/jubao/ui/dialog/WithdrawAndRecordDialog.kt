@@ -22,6 +22,6 @@ class WithdrawAndRecordDialog : BaseDialogFragment() {
 
         // The right-hand button is the only view given a listener here, and it closes the dialog.
         v.findViewById<TextView>(R.id.jb_dialog_give_tv_right).setOnClickListener { dismiss() }
-        return v as View
+        return v
     }
 }
