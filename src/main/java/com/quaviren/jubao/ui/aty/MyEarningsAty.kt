@@ -270,10 +270,10 @@ class MyEarningsAty : BaseActivity<JbAtyMyEarningsBinding>() {
         for (i in 0 until childCount) {
             findViewById<LinearLayout>(R.id.jb_aty_my_earnings_ll_tab).getChildAt(i).tag = i
             ((findViewById<LinearLayout>(R.id.jb_aty_my_earnings_ll_tab).getChildAt(i) as LinearLayout).getChildAt(0) as TextView).setTextColor(Color.parseColor("#444444"))
-            ((findViewById<LinearLayout>(R.id.jb_aty_my_earnings_ll_tab).getChildAt(i) as LinearLayout).getChildAt(1) as View).visibility = View.INVISIBLE
+            (findViewById<LinearLayout>(R.id.jb_aty_my_earnings_ll_tab).getChildAt(i) as LinearLayout).getChildAt(1).visibility = View.INVISIBLE
         }
         ((findViewById<LinearLayout>(R.id.jb_aty_my_earnings_ll_tab).getChildAt(position) as LinearLayout).getChildAt(0) as TextView).setTextColor(Color.parseColor("#F25C16"))
-        ((findViewById<LinearLayout>(R.id.jb_aty_my_earnings_ll_tab).getChildAt(position) as LinearLayout).getChildAt(1) as View).visibility = View.VISIBLE
+        (findViewById<LinearLayout>(R.id.jb_aty_my_earnings_ll_tab).getChildAt(position) as LinearLayout).getChildAt(1).visibility = View.VISIBLE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
