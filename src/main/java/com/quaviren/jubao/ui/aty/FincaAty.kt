@@ -109,8 +109,8 @@ class FincaAty : BaseActivity<JbAtyFincaBinding>() {
     private fun initEvent() {
         for (i in findViewById<LinearLayout>(R.id.jb_aty_finca_ll_types).children.withIndex()) {
             findViewById<LinearLayout>(R.id.jb_aty_finca_ll_types).getChildAt(i.index).tag = i.index
-            (findViewById<LinearLayout>(R.id.jb_aty_finca_ll_types).getChildAt(i.index) as ConstraintLayout)
-                .getChildAt(1).run { this as TextView }.text =
+            ((findViewById<LinearLayout>(R.id.jb_aty_finca_ll_types).getChildAt(i.index) as ConstraintLayout)
+                .getChildAt(1) as TextView).text =
                 "${configs[i.index].profit.toDouble().toBigDecimal().movePointRight(2).stripTrailingZeros().toPlainString()}%"
 
             findViewById<LinearLayout>(R.id.jb_aty_finca_ll_types).getChildAt(i.index)

@@ -319,8 +319,8 @@ class TurnoverAty : BaseActivity<JbAtyTurnoverBinding>() {
         for (i in 0 until (view.getChildAt(1) as LinearLayout).childCount) {
             datas.add(((view.getChildAt(1) as LinearLayout).getChildAt(i) as ImageView))
         }
-        for (i in 0 until view.getChildAt(2)!!.let { it as LinearLayout }.childCount) {
-            datas.add((view.getChildAt(2)!!.let { it as LinearLayout }.getChildAt(i) as ImageView))
+        for (i in 0 until (view.getChildAt(2) as LinearLayout).childCount) {
+            datas.add(((view.getChildAt(2) as LinearLayout).getChildAt(i) as ImageView))
         }
     }
 
