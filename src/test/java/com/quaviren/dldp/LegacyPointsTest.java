@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The older 橘宝 screens (issue 13) from the older points page, against the backend stand-in, as a new user. */
+/** The older 橘宝 screens from the older points page, against the backend stand-in, as a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyPointsTest {
 

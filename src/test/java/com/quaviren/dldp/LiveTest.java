@@ -71,8 +71,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 14: live list by tag, live room, replay, booking and summary, earnings, lottery, short videos, group codes.
- * Issue 20: the invitation code, and my wins and posts from the personal centre.
+ * Live list by tag, live room, replay, booking and summary, earnings, lottery, short videos, group codes.
+ * The invitation code, and my wins and posts from the personal centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {

@@ -82,7 +82,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: the personal centre, settings, the older promotion/team/agent/income/account screens, coins. */
+/** The personal centre, settings, the older promotion/team/agent/income/account screens, coins. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
     private static final AtomicInteger PHONES = new AtomicInteger(new Random().nextInt(900_000_000));

@@ -81,7 +81,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: the shop — home page, categories, products, specs and cart, favourites, coupons, sharing, posters, VIP. */
+/** The shop — home page, categories, products, specs and cart, favourites, coupons, sharing, posters, VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private static final AtomicInteger PHONES = new AtomicInteger(new Random().nextInt(900_000_000));

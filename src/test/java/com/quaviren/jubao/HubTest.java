@@ -63,7 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The 橘宝 hub jobs (issue 5) through their screens against the backend stand-in, as a new user. */
+/** The 橘宝 hub jobs through their screens against the backend stand-in, as a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
 
@@ -284,7 +284,7 @@ public class HubTest {
         return phone;
     }
 
-    /** A fresh user with a real name (set on the server; real-name auth is another issue) who earned the points by tasks. */
+    /** A fresh user with a real name (set on the server; real-name auth is tested elsewhere) who earned the points by tasks. */
     private static String newGiver(int points) {
         String phone = newUser();
         State.userByPhone(phone).realName = "王五";

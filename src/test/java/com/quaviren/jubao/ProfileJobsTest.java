@@ -92,7 +92,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: real-name check, anchor and shop applications, nickname, avatar, H5 pages, rural page. */
+/** Real-name check, anchor and shop applications, nickname, avatar, H5 pages, rural page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = Host.Lens.class)
@@ -292,7 +292,7 @@ public class ProfileJobsTest {
         c.pause().stop().destroy();
     }
 
-    /** Issue 31: the pages and the group code the app's links open (分类's ad, articles, invite, signed game). */
+    /** The pages and the group code the app's links open (分类's ad, articles, invite, signed game). */
     @Test
     public void linkedPagesAnswerWithTheirTextAndTheGroupCodeIsAQr() throws Exception {
         State.User me = State.userByPhone(phone);

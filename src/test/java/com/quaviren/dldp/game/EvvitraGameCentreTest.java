@@ -54,7 +54,7 @@ import evvitra.cn.inter.vlionnative.EvvitraNativeViewListener;
 import evvitra.cn.manager.natives.NativeManager;
 import evvitra.cn.manager.video.VideoManager;
 
-/** The Evvitra game centre (H1–H3), the reward-video waterfall (H4) and the placeholder screens (H5). */
+/** The Evvitra game centre, the reward-video waterfall and the placeholder screens. */
 @RunWith(RobolectricTestRunner.class)
 public class EvvitraGameCentreTest {
     private ActivityController<EvvitraGameAty> centre;

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The 橘宝 store (F7) and its orders (C6), through the screens, against the backend stand-in. */
+/** The 橘宝 store and its orders, through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 

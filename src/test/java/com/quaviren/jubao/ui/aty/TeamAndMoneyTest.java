@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 8: promotion level, rank upgrade, team, regional agents, share code, earnings and withdrawal. */
+/** Promotion level, rank upgrade, team, regional agents, share code, earnings and withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamAndMoneyTest {
     private static final AtomicInteger PHONES = new AtomicInteger(new Random().nextInt(900_000_000));
