@@ -146,10 +146,10 @@ public class SwitchAddressActivity extends BABaseActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is RESULT_OK. A missing data Intent, a missing extra or a missing TheWinningDetailAct
-        // extra all land in the empty catch. The list is reloaded in every case, even after
-        // setData has called finish().
-        if (resultCode == -1) {
+        // A missing data Intent, a missing extra or a missing TheWinningDetailAct extra all land in
+        // the empty catch. The list is reloaded in every case, even after setData has called
+        // finish().
+        if (resultCode == RESULT_OK) {
             try {
                 UserAddressVo userAddressVo = (UserAddressVo) data.getSerializableExtra("USER_ADDRESS_VO");
                 if (getIntent().getStringExtra("TheWinningDetailAct").equals("TheWinningDetailAct")) {
