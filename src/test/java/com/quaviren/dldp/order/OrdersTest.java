@@ -36,6 +36,7 @@ import com.quaviren.dldp.activity.WebViewActivity;
 import com.quaviren.dldp.activity.OrderOrGoodsWlcxActivity;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.entity.AllOrderListOrderListVo;
+import com.quaviren.dldp.entity.UserAddressVo;
 import com.quaviren.jubao.util.RequestBusApi;
 import com.quaviren.server.BackendServer;
 
@@ -254,6 +255,10 @@ public class OrdersTest {
         waitFor(editing::isFinishing);
         shadowOf(book).receiveResult(edit, shadowOf(editing).getResultCode(), shadowOf(editing).getResultIntent());
         waitFor(() -> address(book, "李小四") != null);
+        SwitchAddressActivity choosing = Robolectric.buildActivity(SwitchAddressActivity.class, new Intent().putExtra("CHOOSE_ADDRESS_POSITION", saved("李小四").get("address_id").getAsString())).setup().get();
+        waitFor(() -> address(choosing, "李小四") != null);
+        choosing.findViewById(R.id.webview_title_leftLin).performClick();
+        assertEquals("李小四", ((UserAddressVo) shadowOf(choosing).getResultIntent().getSerializableExtra("USER_ADDRESS_VO")).getName());
         address(book, "李小四").findViewById(R.id.adapter_switch_address_default).performClick();
         waitFor(() -> "1".equals(saved("李小四").get("is_default").getAsString()));
         address(book, "李小四").findViewById(R.id.adapter_switch_address_del).performClick();
