@@ -125,8 +125,11 @@ public class OrdersTest {
     @Test
     public void orderDetailsAndLogistics() throws Exception {
         AllOrderActivity list = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
+        list.findViewById(R.id.all_order_dfk).performClick();
         ListView all = tab(list, 0);
         waitFor(() -> row(all, "E20240501000003") != null);
+        ListView unpaid = tab(list, 1);
+        waitFor(() -> row(unpaid, "E20240501000007") != null && row(unpaid, "E20240501000003") == null);
         row(all, "E20240501000003").findViewById(R.id.adapter_all_order_btn3).performClick();
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         waitFor(() -> text(details, R.id.tv_total_money).contains("49.90"));
