@@ -283,6 +283,14 @@ public class PersonalCentreTest {
         assertEquals("省级代理:%3%|市级代理:%2%|区/县级代理:%1%", texts(a.findViewById(R.id.tv_province)) + "|"
                 + texts(a.findViewById(R.id.tv_city)) + "|" + texts(a.findViewById(R.id.tv_county)));
         click(a, R.id.im_city);
+        RecyclerView first = popup().findViewById(R.id.rv);
+        await(() -> rows(first).contains("广东省"));
+        pick(first, "广东省");
+        click(a, R.id.im_city1);
+        RecyclerView cities = popup().findViewById(R.id.rv1);
+        await(() -> rows(cities).contains("广州市"));
+        pick(cities, "广州市");
+        click(a, R.id.im_city);
         RecyclerView provinces = popup().findViewById(R.id.rv);
         await(() -> rows(provinces).contains("北京市"));
         pick(provinces, "北京市");
