@@ -241,11 +241,12 @@ public class PersonalCentreTest {
     public void olderPromotionBuysTheNextLevelForPointsAndListsTheTeam() throws Exception {
         State.User me = signUp("");
         State.User fan = signUp(me.inviteCode);
+        State.User fansFan = signUp(fan.inviteCode);
         logIn(me);
         me.points = 100;
         call("invite/promotion");
         PromoteActivity p = start(PromoteActivity.class, null);
-        await(() -> "累计团队数：1人".contentEquals(this.<TextView>view(p, R.id.tv_count).getText()));
+        await(() -> "累计团队数：2人".contentEquals(this.<TextView>view(p, R.id.tv_count).getText()));
         assertEquals(me.phone.substring(0, 3) + "****" + me.phone.substring(7) + "|专员", texts(p.findViewById(R.id.tv_phone)) + "|"
                 + texts(p.findViewById(R.id.tv_levelname)));
         click(p, R.id.tv_sub3);
@@ -262,6 +263,12 @@ public class PersonalCentreTest {
         await(() -> rows(t.findViewById(R.id.myteam_rv2)).contains(fan.nickname));
         await(() -> "1|1|1".equals(texts(t.findViewById(R.id.tv_fans_today1)) + "|" + texts(t.findViewById(R.id.tv_fans_month1)) + "|"
                 + texts(t.findViewById(R.id.tv_fans_all1))));
+        String direct = rows(t.findViewById(R.id.myteam_rv2));
+        click(t, R.id.tv_btn_2);
+        await(() -> rows(t.findViewById(R.id.myteam_rv)).contains(fansFan.nickname));
+        t.findViewById(R.id.tv_btn_1).performClick();
+        assertEquals(direct, rows(t.findViewById(R.id.myteam_rv2)));
+        settle();
     }
 
     @Test
