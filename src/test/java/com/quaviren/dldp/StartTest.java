@@ -236,6 +236,14 @@ public class StartTest {
     }
 
     @Test
+    public void anOlderVersionWithATwoDigitPartBringsNoUpdateDialog() throws Exception {
+        State.setLatestVersion("1.3.10", false, "{base}/download/quaviren-1.3.10.apk", "旧版本");
+        MainActivity main = main();
+        PersonalCentreTest.settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) assertFalse("update dialog", f instanceof UpdateDialog);
+    }
+
+    @Test
     public void tabsSwitchPagesAndTheLiveTabAsksForALogin() throws Exception {
         MainActivity main = main();
         ViewPager pager = main.findViewById(R.id.viewpager_main);
