@@ -180,6 +180,7 @@ public class GamesTest {
         await("plant dialog", () -> shown(a, FincaDialog.class) != null && shown(a, FincaDialog.class).getView() != null);
         View d = shown(a, FincaDialog.class).requireView();
         ((EditText) d.findViewById(R.id.jb_dialog_finca_et)).setText("20");
+        assertEquals("预计收获:2.00橘宝", ((TextView) d.findViewById(R.id.jb_dialog_fincat_tv_predict)).getText().toString());
         d.findViewById(R.id.jb_dialog_finca_tv_send).performClick();
         View water = a.findViewById(R.id.jb_aty_finca_iv_watering);
         await("planted", () -> "播种成功".equals(ShadowToast.getTextOfLatestToast()) && water.isEnabled());
