@@ -194,16 +194,28 @@ public class HubTest {
     public void givingPointsShowsTheFeeAndMovesThem() {
         String receiver = newUser();
         String giver = newGiver(15);
-        GiveAty aty = give("15", receiver, "10");
+        call("score", "task", "config_id", "102");
+        GiveAty aty = give("25", "2" + receiver.substring(1), "10");
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) aty.findViewById(R.id.give_et_phone)).setText(receiver);
+        aty.findViewById(R.id.give_tv_send).performClick();
         View check = dialog(aty, GiveCheckDialog.class);
         assertEquals("手续费1 到账9", ((TextView) check.findViewById(R.id.jb_dialog_give_tv_check)).getText().toString());
         assertEquals("橘宝至" + receiver, ((TextView) check.findViewById(R.id.jb_dialog_give_check_tv_phone)).getText().toString());
         check.findViewById(R.id.jb_dialog_give_check_tv_right).performClick();
         View done = dialog(aty, GiveDialog.class);
         waitFor(() -> "赠送成功".equals(((TextView) done.findViewById(R.id.jb_dialog_give_tv_title)).getText().toString()));
-        assertTrue(texts(aty.findViewById(android.R.id.content)).contains("可赠送橘宝：5.0"));
-        assertEquals(5, State.userByPhone(giver).points);
+        assertTrue(texts(aty.findViewById(android.R.id.content)).contains("可赠送橘宝：15.0"));
+        assertEquals(15, State.userByPhone(giver).points);
         assertEquals(9, State.userByPhone(receiver).points);
+
+        done.findViewById(R.id.jb_dialog_give_tv_left).performClick();
+        aty.findViewById(R.id.give_tv_send).performClick();
+        dialog(aty, GiveCheckDialog.class).findViewById(R.id.jb_dialog_give_check_tv_right).performClick();
+        dialog(aty, GiveDialog.class);
+        assertEquals(5, State.userByPhone(giver).points);
+        List<String> shown = texts(aty.findViewById(android.R.id.content));
+        assertTrue(shown.toString(), shown.contains("可赠送橘宝：5.0"));
     }
 
     @Test
