@@ -164,6 +164,8 @@ public class AccountsTest {
         JbLoginAty a = openLogin();
         click(a, R.id.jb_aty_login_tv_login_type);
         click(a, R.id.jb_aty_login_iv_select_rem);
+        loginWithPassword(a, "23800000000", "abc12345");
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         loginWithPassword(a, "13700000005", "abc123");
         assertEquals("必须至少为8位数字、字母组合", ShadowToast.getTextOfLatestToast());
         loginWithPassword(a, "13700000005", "abc12345");
