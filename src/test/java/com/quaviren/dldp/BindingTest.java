@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** A8: the legacy sign-up step that binds an inviter's code. */
+/** The legacy sign-up step that binds an inviter's code. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingTest {
 

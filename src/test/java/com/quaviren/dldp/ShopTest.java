@@ -252,7 +252,7 @@ public class ShopTest {
         await(() -> texts(cart).contains("购物车是空的"));
     }
 
-    /** B9, B8, C3: a new user checks a cart line out and buys a rural-page product now; both stand unpaid in 我的订单. */
+    /** A new user checks a cart line out and buys a rural-page product now; both stand unpaid in 我的订单. */
     @Test
     public void aNewUserBuysThroughTheCartAndThroughBuyNow() throws Exception {
         signUp();

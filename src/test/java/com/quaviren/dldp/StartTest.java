@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A1 launch and restore the session, A2 agreement, A3 update, B1 tabs, A11's exit. */
+/** Launch and restore the session, the agreement, the update, the tabs and the exit. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

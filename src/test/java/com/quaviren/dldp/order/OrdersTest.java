@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Orders, payment, after-sales and addresses (C1–C5), through the screens, against the backend stand-in. */
+/** Orders, payment, after-sales and addresses through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
@@ -89,7 +89,7 @@ public class OrdersTest {
         Constant.isLogin = true;
     }
 
-    /** C1: an order sits under its status tab; cancel, confirm receipt and complete move it; a pick-up code opens decoded. */
+    /** An order sits under its status tab; cancel, confirm receipt and complete move it; a pick-up code opens decoded. */
     @Test
     public void myOrdersByStatus() throws Exception {
         AllOrderActivity a = Robolectric.buildActivity(AllOrderActivity.class, new Intent().putExtra("CURR_POSITION", 1)).setup().get();
@@ -121,7 +121,7 @@ public class OrdersTest {
         assertEquals("ZT20240501000004", ((TextView) a.findViewById(R.id.tv_code)).getText().toString());
     }
 
-    /** C2: an order's details open from its row, and its package's logistics from the details. */
+    /** An order's details open from its row, and its package's logistics from the details. */
     @Test
     public void orderDetailsAndLogistics() throws Exception {
         AllOrderActivity list = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
@@ -147,7 +147,7 @@ public class OrdersTest {
         assertEquals("顺丰速运  SF1000000003", text(logistics, R.id.tv_wlcx_express));
     }
 
-    /** C3: paying an unpaid order hands it to WeChat Pay, whose stand-in answers unpaid; a paid answer (test only) and WeChat's notify pay it. */
+    /** Paying an unpaid order hands it to WeChat Pay, whose stand-in answers unpaid; a paid answer (test only) and WeChat's notify pay it. */
     @Test
     public void payAnOrderWithWeChatPay() throws Exception {
         AllOrderActivity list = Robolectric.buildActivity(AllOrderActivity.class, new Intent().putExtra("CURR_POSITION", 1)).setup().get();
@@ -181,7 +181,7 @@ public class OrdersTest {
         waitFor(() -> "订单待发货，无需支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** C4: a return from an order's details, seen and cancelled in after-sales; a completed order's rights claim and review. */
+    /** A return from an order's details, seen and cancelled in after-sales; a completed order's rights claim and review. */
     @Test
     public void returnsRightsAndReviews() throws Exception {
         OrderDetailsActivity paid = details("E20240501000004");
@@ -219,7 +219,7 @@ public class OrdersTest {
         waitFor(() -> text(look, R.id.tv_look_return_status).equals("已取消"));
     }
 
-    /** C5: an address is added (an empty name refused, the street taken from the map), edited, made the default and deleted; a prize picks one. */
+    /** An address is added (an empty name refused, the street taken from the map), edited, made the default and deleted; a prize picks one. */
     @Test
     public void shippingAddresses() throws Exception {
         SwitchAddressActivity book = Robolectric.buildActivity(SwitchAddressActivity.class).setup().get();

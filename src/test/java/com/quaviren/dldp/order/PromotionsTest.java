@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Presales, seckills, bargains, group-buys and wholesale (B15), from their links, against the backend stand-in. */
+/** Presales, seckills, bargains, group-buys and wholesale, from their links, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest {
 
