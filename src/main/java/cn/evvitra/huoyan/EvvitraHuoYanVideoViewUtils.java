@@ -122,10 +122,13 @@ public class EvvitraHuoYanVideoViewUtils extends EvvitraVideoBaseManager {
                 }
             }
 
-            // Caching is reported to the listener right after construction, not from this
-            // callback.
+            // Caching is reported to the listener from this callback.
             @Override
             public void onVideoCached() {
+                // 广告缓存成功回调
+                if (evvitraRewardViewListener != null) {
+                    evvitraRewardViewListener.onRewardVideoCached(FLAG_AD);
+                }
             }
 
             @Override
@@ -150,10 +153,6 @@ public class EvvitraHuoYanVideoViewUtils extends EvvitraVideoBaseManager {
             // arrives.
             List<String> req_tracking = dataBean.getReq_tracking();
             EvvitraMultUtils.submitMulADBehavior(null, req_tracking, null == dataBeanMobi ? null : dataBeanMobi.getReq_tracking());
-        }
-        // 广告缓存成功回调
-        if (evvitraRewardViewListener != null) {
-            evvitraRewardViewListener.onRewardVideoCached(FLAG_AD);
         }
     }
 
