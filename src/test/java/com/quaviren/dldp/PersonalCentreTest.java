@@ -439,6 +439,8 @@ public class PersonalCentreTest {
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         shadowOf(v).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)));
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(v, R.id.tv_came);
+        await(() -> "缺少参数 name".equals(ShadowToast.getTextOfLatestToast()));
         this.<TextView>view(v, R.id.ed_name).setText("王小明");
         this.<TextView>view(v, R.id.ed_card).setText("110105199001011234");
         click(v, R.id.tv_came);

@@ -1449,7 +1449,7 @@ public class UserController extends BaseController {
                     String err_code = obj.get("err_code").getAsString();
                     switch (err_code) {
                         case "1000":
-                            obj.get("err_msg").getAsString();
+                            iGetfans.onFailure(obj.get("err_msg").getAsString());
                             break;
                         case "0":// 正确
                             retryTime = 0;
@@ -1481,7 +1481,7 @@ public class UserController extends BaseController {
     /**
      * This overload sends only store_id and request_from to ServiceUrlManager.authentication and
      * parses the reply into AuthenBean. It shares the other overload's rule: codes other than 0
-     * and 1000 go to onFailure.
+     * go to onFailure.
      */
     public void getauthentication(final IServiece.AuthenticationCheck iGetfans) {
         RequestParams params = APPRestClient.getRequestParams();
@@ -1513,7 +1513,7 @@ public class UserController extends BaseController {
                     String err_code = obj.get("err_code").getAsString();
                     switch (err_code) {
                         case "1000":
-                            obj.get("err_msg").getAsString();
+                            iGetfans.onFailure(obj.get("err_msg").getAsString());
                             break;
                         case "0":// 正确
                             retryTime = 0;
@@ -1587,6 +1587,7 @@ public class UserController extends BaseController {
                             String msg = obj.get("err_msg").getAsString();
 
                             Log.e("asdadsadA", ""+msg);
+                            iGetfans.onFailure(msg);
                             break;
                         case "0":// 正确
                             retryTime = 0;
