@@ -332,8 +332,10 @@ public class LiveTest {
         File saved = code.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()[0];
         assertTrue("the picture holds logo, name and QR code",
                 BitmapFactory.decodeFile(saved.getPath()).getHeight() >= code.findViewById(R.id.iv_group_qrcode).getBottom());
+        int toasts = ShadowToast.shownToastCount();
         click(code.findViewById(R.id.btn_share_pic));
         assertEquals("您需要安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals("shared once", toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -85,8 +85,7 @@ public class GroupCodeSaveActivity extends BABaseActivity {
 
     @Override
     protected void initData() {
-        // The progress dialog is hidden only when the reply carries an err_msg, or when the
-        // request fails.
+        // The progress dialog is hidden when the reply arrives, or when the request fails.
         controller.getGroupCode(new GroupLiveController.OnQRCode() {
             @Override
             public void onStart() {
@@ -117,8 +116,8 @@ public class GroupCodeSaveActivity extends BABaseActivity {
             if (qrCode.getCode_url()!=null){
                 Glide.with(activity).load(qrCode.getCode_url()).into(ivGroupQrcode);
             }
-            hideProgressDialog();
         }
+        hideProgressDialog();
     }
 
     @OnClick({R.id.btn_bar_back, R.id.btn_save_pic, R.id.btn_share_pic})
@@ -134,10 +133,8 @@ public class GroupCodeSaveActivity extends BABaseActivity {
                 break;
             case R.id.btn_share_pic:
                 clickType=clickShare;
-                // Share calls sharePic() right away, and again from permissionSuccess() when
-                // permission is granted.
+                // Sharing, like saving, happens only in permissionSuccess().
                 requestPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
-                sharePic();
                 break;
         }
     }
