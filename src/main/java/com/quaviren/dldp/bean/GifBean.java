@@ -3,8 +3,8 @@ package com.quaviren.dldp.bean;
 import com.quaviren.dldp.model.BaseGiftBean;
 
 /**
- * Gift item built from a user id and a gift image. The constructor sets only those two fields, so
- * the other fields keep their defaults, and giftSendSize starts at 1.
+ * Gift item built from a user id, user name, gift image and send count. The other fields keep
+ * their defaults.
  */
 public class GifBean extends BaseGiftBean {
 
@@ -20,7 +20,9 @@ public class GifBean extends BaseGiftBean {
 
     public GifBean(int userId, String userName, String giftImg, int giftSendSize) {
         this.userId = userId;
+        this.userName = userName;
         this.giftImg = giftImg;
+        this.giftSendSize = giftSendSize;
     }
 
 
@@ -57,12 +59,12 @@ public class GifBean extends BaseGiftBean {
 
     @Override
     public int getTheSendGiftSize() {
-        return 0;
+        return giftSendSize;
     }
 
     @Override
     public void setTheSendGiftSize(int sendGiftSize) {
-
+        this.giftSendSize = sendGiftSize;
     }
 
 }
