@@ -59,6 +59,9 @@ public class LegacyPointsTest {
     @Test
     public void pointsHomeShowsBalanceAndTasksAndAllTasksListsThem() {
         String phone = login(120);
+        FragmentActivity left = pointsHome();
+        // Left before its replies arrive: they come in during the waits below and must not crash.
+        left.getSupportFragmentManager().beginTransaction().remove(left.getSupportFragmentManager().getFragments().get(0)).commitNow();
         FragmentActivity host = pointsHome();
         View page = host.getWindow().getDecorView();
         waitFor(() -> texts(page).containsAll(List.of(phone, "120", "我的橘宝", "冻结中：0", "绑定微信", "完成实名认证", "观看视频", "10.00",

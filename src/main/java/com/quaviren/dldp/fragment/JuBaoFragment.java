@@ -299,7 +299,8 @@ public class JuBaoFragment extends BaseFragment2 {
             @Override
             public void onSuccess(JuBaoHomeBean juBaoHomeBean) {
                 hideProgressDialog();
-                if (juBaoHomeBean != null) {
+                // A page already left (no activity any more) skips the update.
+                if (juBaoHomeBean != null && getActivity() != null) {
                     // Concatenating with "" lets non-String values go to setText. A null value is
                     // shown as the text "null".
                     tv_name.setText("" + juBaoHomeBean.getErr_msg().getNickname());
