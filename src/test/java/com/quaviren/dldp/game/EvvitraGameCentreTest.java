@@ -189,6 +189,12 @@ public class EvvitraGameCentreTest {
             public void evvitraGetFragmentFail(String msg) {
             }
         });
+        // A page left before its list answers takes the late answer without crashing.
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, got.get(0)).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(got.get(0)).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, got.get(0)).commitNow();
         RecyclerView rows = list(host, R.id.rv_custom_game);
         await("the rows", () -> rows.getAdapter() != null);

@@ -150,6 +150,11 @@ public class RewardCustomFragment extends Fragment {
         HttpUtils.getInstance().get(System.getProperty("evvitra.game.base.url", "https://api.gamecenter.example") + "/list?vmedia=" + vmedia + "&vdid=" + EvvitraGameManager.getInstance().getVdid() + "&custom_page=1", null, true, new HttpCallBack() {
             @Override
             public void onSuccess(String response, String stringUrl) {
+                // A page left before the list arrived has no activity, resources or child
+                // fragment manager for the card and rows.
+                if (getActivity() == null) {
+                    return;
+                }
                 // On success the retry layout is hidden. A body that parses to null, or one
                 // without a list, returns before any adapter is set.
                 if (retryLayout != null) {
