@@ -272,6 +272,20 @@ public class PersonalCentreTest {
     }
 
     @Test
+    public void olderPromotionAtLevelZeroRequestsTheFirstLevel() throws Exception {
+        State.User me = signUp("");
+        logIn(me);
+        me.points = 100;
+        PromoteActivity p = start(PromoteActivity.class, null);
+        await(() -> "普通会员".contentEquals(this.<TextView>view(p, R.id.tv_levelname).getText()));
+        click(p, R.id.tv_sub2);
+        assertNotNull("tv_sub2 opens no request", shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        click(popup(), R.id.tv_submit1);
+        await(() -> me.points == 0);
+        await(() -> texts(popup()).contains("您已升级为：销售专员"));
+    }
+
+    @Test
     public void olderPromotionOpensAtTheTopLevel() throws Exception {
         State.User me = signUp("");
         logIn(me);

@@ -295,9 +295,9 @@ public class PromoteActivity extends BABaseActivity {
             tv_sub4.setBackgroundResource(R.drawable.icon_renwibj);
             tv_sub4.setTextColor(Color.parseColor("#000000"));
 
-            // Level "0" stops here without calling SetOnclickkk, so tv_sub2 to tv_sub4 get no
-            // click listener at this level.
             tv_sub1.setClickable(false);
+
+            SetOnclickkk(type,name,price);
         }else if(type.equals("1")){
             tv_sub1.setBackgroundResource(R.drawable.icon_renwuwancheng);
             tv_sub1.setTextColor(Color.parseColor("#FFFFFF"));
@@ -357,7 +357,7 @@ public class PromoteActivity extends BABaseActivity {
 
 
     /**
-     * Wires the step buttons for levels "1" to "3". A button toasts "任务完成" when its step matches
+     * Wires the step buttons for levels "0" to "3". A button toasts "任务完成" when its step matches
      * the current level. Otherwise it opens the request popup with its own title, and every button
      * uses the same price.
      */
