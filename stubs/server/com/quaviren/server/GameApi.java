@@ -50,6 +50,8 @@ public final class GameApi {
     private static final Map<String, LocalDate> reliefDays = new LinkedHashMap<>();
     private static final Set<String> signs = new HashSet<>(); // "uid/sign" of the H5 game links given
     private static long clockShift, nextId;
+    /** Tests: the manor answers an empty config_list, as a shop with no tree kinds set up. */
+    public static volatile boolean noTreeKinds;
     private static int artUpload;
 
     private GameApi() {
@@ -172,7 +174,7 @@ public final class GameApi {
             for (String img : new String[]{"harvest_svga", "watering_svga", "background_img", "empty_img", "start_img", "exist_img", "stay_img", "watering_img", "harvest_img"}) {
                 c.addProperty(img, art(r));
             }
-            configs.add(c);
+            if (!noTreeKinds) configs.add(c);
         }
         List<String> stages = new ArrayList<>();
         section("manor").getAsJsonArray("stages").forEach(s -> stages.add(s.getAsString()));

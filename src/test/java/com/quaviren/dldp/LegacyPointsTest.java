@@ -151,6 +151,12 @@ public class LegacyPointsTest {
         assertEquals("89", text(aty, R.id.tv_count1));
         assertEquals("11", text(aty, R.id.tv_dongjie));
         assertEquals(View.GONE, aty.findViewById(R.id.bt_zhongzhi).getVisibility());
+        waitFor(() -> !text(aty, R.id.tv_sytime).isEmpty());
+        assertEquals(View.GONE, aty.findViewById(R.id.tv_liji).getVisibility());
+        texts(aty.findViewById(R.id.recycview));
+        buttonLabelled(aty, "苹果树").performClick();
+        assertEquals(View.VISIBLE, aty.findViewById(R.id.bt_zhongzhi).getVisibility());
+        buttonLabelled(aty, "橘子树").performClick();
 
         aty.findViewById(R.id.im_jiaoshui).performClick();
         waitFor(() -> "浇水成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -161,6 +167,7 @@ public class LegacyPointsTest {
         GameApi.passTime(86400);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         waitFor(() -> "距离果树结果剩余时间：0秒".equals(text(aty, R.id.tv_sytime)));
+        assertEquals(View.VISIBLE, aty.findViewById(R.id.tv_liji).getVisibility());
         aty.findViewById(R.id.tv_liji).performClick();
         waitFor(() -> "收获成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(100, State.userByPhone(phone).points);
@@ -169,6 +176,26 @@ public class LegacyPointsTest {
         waitFor(() -> texts(records.findViewById(R.id.reviview)).contains("橘子树"));
         assertEquals(List.of("橘子树", "1橘宝", "12橘宝", "1次"), rows(records.findViewById(R.id.reviview), R.id.tv_name,
                 R.id.tv_zzorange, R.id.tv_shorange, R.id.tv_jsnum1));
+        aty.findViewById(R.id.bt_zhongzhi).performClick();
+        popup().findViewById(R.id.btn_submit).performClick(); // the shown 10, not the 11 of the earlier popup
+        waitFor(() -> "播种成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(90, State.userByPhone(phone).points);
+    }
+
+    @Test
+    public void orangeManorOpensWhenNoTreeKindsAreSetUp() throws InterruptedException {
+        login(100);
+        FragmentActivity host = pointsHome();
+        waitFor(() -> texts(host.getWindow().getDecorView()).contains("种一种"));
+        GameApi.noTreeKinds = true;
+        try {
+            OrangeTreasureManoActivity aty = open(host, buttonLabelled(host, "种一种"), OrangeTreasureManoActivity.class);
+            waitFor(() -> "100".equals(text(aty, R.id.tv_count1)));
+            Thread.sleep(300); // the first poll's answer
+            idle();
+        } finally {
+            GameApi.noTreeKinds = false;
+        }
     }
 
     /** Opens the planting popup, taps one of its count buttons, submits and waits for the answer's toast. */

@@ -125,8 +125,8 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
     private Handler mHandler;
     String adddifficultyNum = new String();
     /**
-     * A field that outlives each popup. A value set in an earlier popup is still sent by
-     * btn_submit unless it is changed again.
+     * The count last set by a button or drag in the open popup. getPop clears it, so a value from
+     * an earlier popup is never sent by btn_submit.
      */
     private String bzh_count;
     private String TIME = new String();
@@ -139,8 +139,8 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
     private int type = 0;
     private int cuposition = 100;
     /**
-     * Selected row index. It is used for both getList() and getConfig_list(), so both lists are
-     * read as aligned by position.
+     * Selected option row index. The user's list holds only planted trees, so the tree of the
+     * selected option is looked up by its config id (planted).
      */
     private int position1 = 0;
     private int yuji;
@@ -194,7 +194,7 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
                 // against each row's own name.
                 adapter.setCurrListPosition(name);
                 position1 = position;
-                if (bean1.getErr_msg().getList().size() == 0) {
+                if (planted(bean1) == null) {
                     line_bzh.setVisibility(View.INVISIBLE);
                     bt_zhongzhi.setVisibility(View.VISIBLE);
                 } else {
@@ -202,7 +202,7 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
                     position1 = position;
                     line_bzh.setVisibility(View.VISIBLE);
                     bt_zhongzhi.setVisibility(View.GONE);
-                    tv_bth_shouyi.setText("预计可收益" + bean1.getErr_msg().getList().get(position1).getProfit_total());
+                    tv_bth_shouyi.setText("预计可收益" + planted(bean1).getProfit_total());
 
 
                 }
@@ -224,14 +224,14 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
                 hideProgressDialog();
                 if (bean != null) {
                     bean1 = bean;
-                    // The option list is replaced only when the server sends a non-empty
-                    // config_list. Otherwise the earlier entries stay in the adapter.
+                    // The option list is replaced, and its first row highlighted, only when the
+                    // server sends a non-empty config_list. Otherwise the earlier entries stay.
                     if (bean.getErr_msg() != null && bean.getErr_msg().getConfig_list().size() > 0) {
                         listBeans.clear();
                         listBeans.addAll(bean.getErr_msg().getConfig_list());
+                        adapter.setList(listBeans);
+                        adapter.setCurrListPosition(bean.getErr_msg().getConfig_list().get(0).getName());
                     }
-                    adapter.setList(listBeans);
-                    adapter.setCurrListPosition(bean.getErr_msg().getConfig_list().get(0).getName());
                     Glide.with(OrangeTreasureManoActivity.this)
                             .load(bean.getErr_msg().getAvatar())
                             .placeholder(R.mipmap.icon)
@@ -245,20 +245,22 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
                     }
                     mHandler = new Handler();
                     mHandler.post(mRunnable);
-                    if (bean.getErr_msg().getList().size() == 0) {
+                    if (planted(bean) == null) {
                         line_bzh.setVisibility(View.INVISIBLE);
                         bt_zhongzhi.setVisibility(View.VISIBLE);
                     } else {
                         im_bzh.setVisibility(View.VISIBLE);
                         line_bzh.setVisibility(View.VISIBLE);
                         bt_zhongzhi.setVisibility(View.GONE);
-                        tv_bth_shouyi.setText("预计可收益" + bean.getErr_msg().getList().get(position1).getProfit_total());
+                        tv_bth_shouyi.setText("预计可收益" + planted(bean).getProfit_total());
 
 
                     }
                     // This runs after the else branch, so the start image is loaded even when the
-                    // user has no planted trees.
-                    Glide.with(OrangeTreasureManoActivity.this).load(bean.getErr_msg().getConfig_list().get(position1).getStart_img()).into(im_bzh);
+                    // user has no planted trees, when the server sent options.
+                    if (bean.getErr_msg().getConfig_list().size() > 0) {
+                        Glide.with(OrangeTreasureManoActivity.this).load(bean.getErr_msg().getConfig_list().get(position1).getStart_img()).into(im_bzh);
+                    }
 
 
                 }
@@ -274,8 +276,8 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
 
     /**
      * Polling refresh that runs once a second without a progress dialog. It redraws the growth
-     * bar, remaining time and tree image for the entry at position1 and does nothing while the
-     * user's list is empty.
+     * bar, remaining time and tree image for the user's tree of the option at position1 and does
+     * nothing while that option has none. The harvest button shows only once the tree is ripe.
      */
     public void getUserHome1() {
 
@@ -283,15 +285,15 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
             @Override
             public void onSuccess(OrgeanHomeBean bean) {
                 hideProgressDialog();
-                if (bean != null && bean.getErr_msg().getList().size() != 0) {
-                    String remaining = formatDateTime1(bean.getErr_msg().getList().get(position1).getSurplus());
+                if (bean != null && planted(bean) != null) {
+                    String remaining = formatDateTime1(planted(bean).getSurplus());
 
                     // The seek bar is scaled in whole hours. For example, estimate_time 259200 s
                     // gives Hour "72", which becomes the max, and surplus 172800 s gives progress
                     // 48.
                     count = Integer.parseInt(Hour(Long.parseLong(bean.getErr_msg().getConfig_list().get(position1).getEstimate_time())));
                     seekbar.setMax(count);
-                    countttt = Integer.parseInt(Hour(bean.getErr_msg().getList().get(position1).getSurplus()));
+                    countttt = Integer.parseInt(Hour(planted(bean).getSurplus()));
                     seekbar.setProgress(countttt);
                     // sumtime is the full duration in hours minus the remaining hours. With the
                     // numbers above, 72 - 48 = 24, which is not over 24, so the start image is
@@ -299,12 +301,14 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
                     sumtime = count - countttt;
 
                     formatDateTime1(Long.parseLong(bean.getErr_msg().getConfig_list().get(position1).getEstimate_time()));
-                    TIME = timeConversion(bean.getErr_msg().getList().get(position1).getSurplus());
+                    TIME = timeConversion(planted(bean).getSurplus());
                     TIME1 = timeConversion(Integer.parseInt(bean.getErr_msg().getConfig_list().get(position1).getEstimate_time()));
-                    if (sumtime > 24) {
+                    tv_liji.setVisibility(View.GONE);
+                    tv_bth_shouyi.setVisibility(View.VISIBLE);
+                    if (sumtime > 24 && planted(bean).getSurplus() > 0) {
 
                         Glide.with(OrangeTreasureManoActivity.this).load(bean.getErr_msg().getConfig_list().get(position1).getExist_img()).into(im_bzh);
-                    } else if (sumtime == 0) {
+                    } else if (planted(bean).getSurplus() <= 0) {
                         Glide.with(OrangeTreasureManoActivity.this).load(bean.getErr_msg().getConfig_list().get(position1).getStay_img()).into(im_bzh);
                         tv_liji.setVisibility(View.VISIBLE);
                         tv_bth_shouyi.setVisibility(View.GONE);
@@ -324,6 +328,18 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
                 ToastTools.showShort(msg);
             }
         });
+    }
+
+    /**
+     * The user's planted tree of the option at position1, or null when that option has none.
+     */
+    private OrgeanHomeBean.ErrMsgBean.ListBean planted(OrgeanHomeBean bean) {
+        for (OrgeanHomeBean.ErrMsgBean.ListBean tree : bean.getErr_msg().getList()) {
+            if (tree.getConfig_id().equals(listBeans.get(position1).getId())) {
+                return tree;
+            }
+        }
+        return null;
     }
 
     /**
@@ -416,12 +432,16 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
                 startActivity(new Intent(this, PlantingRecordActivity.class));
                 break;
             case R.id.tv_liji:
-                // Receiving and watering act on the list entry at position1, the row last tapped
-                // in the adapter or 0 by default.
-                getReceipt("" + bean1.getErr_msg().getList().get(position1).getId());
+                // Receiving and watering act on the user's tree of the option at position1, the
+                // row last tapped in the adapter or 0 by default, and do nothing without one.
+                if (planted(bean1) != null) {
+                    getReceipt("" + planted(bean1).getId());
+                }
                 break;
             case R.id.im_jiaoshui:
-                getWatering("" + bean1.getErr_msg().getList().get(position1).getId());
+                if (planted(bean1) != null) {
+                    getWatering("" + planted(bean1).getId());
+                }
 
                 break;
         }
@@ -464,6 +484,7 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
 
 
         tv_zznum.setText("" + start.substring(0, i1));
+        bzh_count = null;
         double pr = Double.parseDouble(bean1.getErr_msg().getConfig_list().get(position1).getProfit());
         yuji = Integer.parseInt(tv_zznum.getText().toString());
         // The expected yield is count plus count × profit, with profit taken as a fraction. For
