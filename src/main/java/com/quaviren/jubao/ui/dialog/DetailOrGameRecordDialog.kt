@@ -19,7 +19,7 @@ import com.quaviren.jubao.util.StatusBarUtil
 /**
  * 详情或游戏记录选择弹窗
  */
-class DetailOrGameRecordDialog(val oneTypeStrs: List<String>, val twoTypeStrs : List<String>) : BaseDialogFragment() {
+class DetailOrGameRecordDialog(val oneTypeStrs: List<String> = listOf(), val twoTypeStrs : List<String> = listOf()) : BaseDialogFragment() {
 
     private lateinit var v: View
     private var onQuitClick: ((Int, Int) -> Unit)? = null
@@ -28,6 +28,12 @@ class DetailOrGameRecordDialog(val oneTypeStrs: List<String>, val twoTypeStrs : 
     private var twoType = 0
     private var onDismiss: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (no-argument path): labels and listeners are gone and the screen
+        // builds its own dialog again, so this one closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
