@@ -32,6 +32,12 @@ class FincaDialog: BaseDialogFragment(){
     private var pointBalance = 0
     private lateinit var onClick: ((String,Int)->Unit)
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system: setConfig and setOnClickListener were not called on this one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         v = inflater.inflate(R.layout.jb_dialog_finca,container,false)
         initData()
