@@ -24,8 +24,16 @@ class SimpleDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         v = inflater.inflate(R.layout.jb_dialog_simple, container, false)
+        // Recreated by the system: the title and the result come back from the saved state.
+        savedInstanceState?.let { title = it.getString("title", ""); isSuccess = it.getBoolean("isSuccess") }
         initData()
         return v
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putBoolean("isSuccess", isSuccess)
     }
 
     private fun initData() {
@@ -38,9 +46,10 @@ class SimpleDialog : BaseDialogFragment() {
         v.setOnClickListener {
             dismiss()
         }
-        // Auto-dismiss after 3 seconds; on success also close the host activity
+        // Auto-dismiss after 3 seconds; on success also close the host activity. The host may have
+        // saved its state by then (backgrounded) or dropped this instance (recreated).
         DelayExecuteUtils.delay(3000L) {
-            dismiss()
+            if (isAdded) dismissAllowingStateLoss()
             if (isSuccess) activity?.finish()
         }
     }
