@@ -551,9 +551,9 @@ class FincaAty : BaseActivity<JbAtyFincaBinding>() {
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread()).subscribe {
                 downCountSecond = it
-                // The displays update only while both the harvest and the level-up countdowns are
-                // above zero.
-                if ((current.surplus - downCountSecond) > 0 && (current.distance_time - downCountSecond) > 0) {
+                // The displays update only while the harvest countdown and the level-up countdown
+                // are above zero; a level-up time of zero (no level-up left) is not counted.
+                if ((current.surplus - downCountSecond) > 0 && (current.distance_time <= 0 || (current.distance_time - downCountSecond) > 0)) {
                     //距离果树结果剩余时间
                     findViewById<TextView>(R.id.jb_aty_finca_tv_surplus).text =
                         "距离果树结果剩余时间:${
@@ -565,7 +565,7 @@ class FincaAty : BaseActivity<JbAtyFincaBinding>() {
                     findViewById<TextView>(R.id.jb_aty_finca_tv_level).text =
                         "${current.image_name}\n距升级还剩:${
                             TimeUtils.secondToTime(
-                                current.distance_time - downCountSecond
+                                (current.distance_time - downCountSecond).coerceAtLeast(0)
                             )
                         }"
                     if (current.maxTime - current.surplus < currentPorPercentFive)
