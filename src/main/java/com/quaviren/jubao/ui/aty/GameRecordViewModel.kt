@@ -8,6 +8,8 @@ import com.quaviren.jubao.util.RequestBusApi
 
 class GameRecordViewModel : BaseViewModel() {
     var data: MutableLiveData<List<GameRecordBean>> = MutableLiveData()
+    /** The page whose request failed, so the screen can close its loader and ask that page again. */
+    var isError: MutableLiveData<Int> = MutableLiveData()
 
     fun request(gameType: Int, timeType: String, page: Int, pageSize: Int) {
         RequestBusApi.instance.requestGameList(
@@ -18,11 +20,11 @@ class GameRecordViewModel : BaseViewModel() {
             page,
             pageSize,
             {
-                // postValue lets the callback deliver from any thread. Failures are ignored, so
-                // observers keep the last list.
+                // postValue lets the callback deliver from any thread. A failure posts its page to
+                // isError, and observers of data keep the last list.
                 data.postValue(it.list)
             },
-            { }
+            { isError.postValue(page) }
         )
     }
 }
