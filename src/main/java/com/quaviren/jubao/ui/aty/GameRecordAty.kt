@@ -127,6 +127,11 @@ class GameRecordAty : BaseActivity<JbAtyGameRecordBinding>() {
             // Ends whichever refresh or load-more indicator is currently showing.
             findViewById<SmartRefreshLayout>(R.id.jb_aty_game_record_ref).closeHeaderOrFooter()
         })
+        // A failed request also ends the indicator; a failed later page is asked again next time.
+        viewModel.isError.observe(this, {
+            if (it > 1 && page == it) page = it - 1
+            findViewById<SmartRefreshLayout>(R.id.jb_aty_game_record_ref).closeHeaderOrFooter()
+        })
 
         findViewById<SmartRefreshLayout>(R.id.jb_aty_game_record_ref).setOnRefreshListener {
             page = 1
