@@ -66,5 +66,10 @@ class FincaRecordAty:BaseActivity<JbAtyListTemplateBinding>() {
             // Stops whichever header or footer animation started the request.
             findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref).closeHeaderOrFooter()
         }
+        // A failed request also ends the animation; a failed later page is asked again next time.
+        viewModel.isError.observe(this) {
+            if (it > 1 && page == it) page = it - 1
+            findViewById<SmartRefreshLayout>(R.id.jb_aty_list_template_ref).closeHeaderOrFooter()
+        }
     }
 }
