@@ -13,27 +13,29 @@ class DetailViewModel : BaseViewModel() {
      * last and cannot tell which log it came from.
      */
     val data = MutableLiveData<List<DetailBean>>()
+    /** The page whose request failed, so the screen can close its loader and ask that page again. */
+    val isError = MutableLiveData<Int>()
 
     fun request(type: Int, scoreType: Int, timeType: String, page: Int, pageSize: Int) {
         // postValue can be called from any thread; a failed request leaves the last posted list in
-        // place.
+        // place and posts its page to isError.
         RequestBusApi.getInstance().requestScoreLog(
             Constant.ticket, Constant.StoreId, type, scoreType, timeType, page, pageSize,
-            { t: ListBean<DetailBean> -> data.postValue(t.list) }, {})
+            { t: ListBean<DetailBean> -> data.postValue(t.list) }, { isError.postValue(page) })
     }
 
     fun requestReleaseScoreLog(page: Int, pageSize: Int) {
         RequestBusApi.getInstance().requestReleaseScoreLog(
-            Constant.ticket,Constant.StoreId, page, pageSize, { t: ListBean<DetailBean> -> data.postValue(t.list) }, {})
+            Constant.ticket,Constant.StoreId, page, pageSize, { t: ListBean<DetailBean> -> data.postValue(t.list) }, { isError.postValue(page) })
     }
 
     fun requestExtractScoreLog(page: Int, pageSize: Int) {
         RequestBusApi.getInstance().requestExtractScoreLog(
-            Constant.ticket, Constant.StoreId, page, pageSize, { t: ListBean<DetailBean> -> data.postValue(t.list) }, {})
+            Constant.ticket, Constant.StoreId, page, pageSize, { t: ListBean<DetailBean> -> data.postValue(t.list) }, { isError.postValue(page) })
     }
 
     fun requestUseScoreLog(page: Int, pageSize: Int) {
         RequestBusApi.getInstance().requestUseScoreLog(
-            Constant.ticket,Constant.StoreId, page, pageSize, { t: ListBean<DetailBean> -> data.postValue(t.list) }, {})
+            Constant.ticket,Constant.StoreId, page, pageSize, { t: ListBean<DetailBean> -> data.postValue(t.list) }, { isError.postValue(page) })
     }
 }
