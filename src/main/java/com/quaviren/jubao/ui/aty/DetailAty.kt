@@ -234,6 +234,11 @@ class DetailAty : BaseActivity<JbAtyDetailBinding>() {
             // This ends whichever refresh or load-more animation started the request.
             jb_aty_detail_ref.closeHeaderOrFooter()
         }
+        // A failed request also ends the animation; a failed later page is asked again next time.
+        viewModel.isError.observe(this) {
+            if (it > 1 && page == it) page = it - 1
+            jb_aty_detail_ref.closeHeaderOrFooter()
+        }
 
         jb_aty_detail_ref.setOnRefreshListener {
             page = 1
