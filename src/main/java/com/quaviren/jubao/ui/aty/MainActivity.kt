@@ -69,7 +69,11 @@ class MainActivity : BaseActivity<JbAtyMainBinding>() {
                     else -> viewModel.news
                 }
                 listOf(viewModel.news, viewModel.toDays, viewModel.loops).forEach { data -> data.removeObservers(this) }
-                value.observe(this, Observer {
+                // Each list reaches an observer only once, so a list already loaded is bound from
+                // the value it holds; one not yet loaded waits for it.
+                val list = value.value
+                if (list != null) binding.taskAdapter = BasicAdapter(this, list, R.layout.jb_item_task, BR.data)
+                else value.observe(this, Observer {
                     binding.taskAdapter = BasicAdapter(
                         this,
                         it,
