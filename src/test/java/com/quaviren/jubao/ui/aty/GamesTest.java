@@ -26,12 +26,16 @@ import com.quaviren.httplib.bean.ApiError;
 import com.quaviren.jubao.R;
 import com.quaviren.jubao.bean.FincaBean;
 import com.quaviren.jubao.custom.PieView;
+import com.quaviren.jubao.ui.dialog.DetailOrGameRecordDialog;
 import com.quaviren.jubao.ui.dialog.FincaDialog;
 import com.quaviren.jubao.ui.dialog.FincaRankDialog;
 import com.quaviren.jubao.ui.dialog.FincaRecordDialog;
 import com.quaviren.server.BackendServer;
 import com.quaviren.server.GameApi;
 import com.quaviren.server.State;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -47,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -289,6 +294,77 @@ public class GamesTest {
         filter.requireView().findViewById(R.id.jb_dialog_detail_alter_tv_send).performClick();
         await("flip records (none)", () -> lv.getAdapter().getCount() == 0);
         assertEquals(View.VISIBLE, a.findViewById(R.id.jb_ll_list_empty).getVisibility());
+    }
+
+    /** Loads more while the server refuses the session (the loader must close), then loads more again as the user. */
+    static void loadMoreRefusedThenAgain(SmartRefreshLayout ref) throws InterruptedException {
+        String ticket = Constant.ticket;
+        Constant.ticket = "expired";
+        if (ref.getRefreshFooter() == null) ref.setRefreshFooter(new ClassicsFooter(ref.getContext())); // no app-wide footer here
+        assertTrue(ref.autoLoadMore());
+        await("the refused page closes the loader", () -> ref.getState() == RefreshState.None
+                && "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        Constant.ticket = ticket;
+        assertTrue(ref.autoLoadMore());
+    }
+
+    @Test
+    public void aRefusedRecordsPageClosesTheLoaderAndIsAskedAgain() throws Exception {
+        user.points = 200;
+        for (int i = 0; i < 11; i++) call("game/add_turntable", "");
+        GameRecordAty a = Robolectric.buildActivity(GameRecordAty.class).setup().get();
+        ListView lv = a.findViewById(R.id.jb_aty_game_record_lv);
+        await("first page", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 10);
+        loadMoreRefusedThenAgain(a.findViewById(R.id.jb_aty_game_record_ref));
+        await("page 2 asked again", () -> lv.getAdapter().getCount() == 11);
+
+        call("manor/add_manor", "config_id=1&number=10");
+        FincaRecordAty records = Robolectric.buildActivity(FincaRecordAty.class).setup().get();
+        SmartRefreshLayout ref = records.findViewById(R.id.jb_aty_list_template_ref);
+        await("planting records", () -> ((ListView) records.findViewById(R.id.jb_aty_list_template_lv)).getAdapter() != null);
+        loadMoreRefusedThenAgain(ref);
+        await("page 2 answered", () -> ref.getState() == RefreshState.None);
+    }
+
+    @Test
+    public void recreatedScreensCloseTheDialogsTheyHadOpen() throws Exception {
+        ActivityController<FincaAty> finca = Robolectric.buildActivity(FincaAty.class).setup();
+        View plant = finca.get().findViewById(R.id.jb_aty_finca_tv_start_finca);
+        await("manor loaded", plant::hasOnClickListeners);
+        plant.performClick();
+        await("plant dialog", () -> shown(finca.get(), FincaDialog.class) != null);
+        finca.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shown(finca.get(), FincaDialog.class));
+        View again = finca.get().findViewById(R.id.jb_aty_finca_tv_start_finca);
+        await("manor reloaded", again::hasOnClickListeners);
+
+        ActivityController<GameRecordAty> records = Robolectric.buildActivity(GameRecordAty.class).setup();
+        records.get().findViewById(R.id.jb_aty_game_record_tv_filtrate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shown(records.get(), DetailOrGameRecordDialog.class));
+        records.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shown(records.get(), DetailOrGameRecordDialog.class));
+        records.get().findViewById(R.id.jb_aty_game_record_tv_filtrate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the screen's own filter opens", shown(records.get(), DetailOrGameRecordDialog.class));
+        await("records reloaded", () -> ((ListView) records.get().findViewById(R.id.jb_aty_game_record_lv)).getAdapter() != null);
+    }
+
+    @Test
+    public void aTreeWithNoLevelUpLeftCountsDownItsHarvest() throws Exception {
+        call("manor/add_manor", "config_id=1&number=10");
+        ActivityController<FincaAty> c = Robolectric.buildActivity(FincaAty.class).setup();
+        FincaViewModel vm = new ViewModelProvider(c.get()).get(FincaViewModel.class);
+        await("tree shown", () -> vm.getRecord().getValue() != null && !vm.getRecord().getValue().isEmpty());
+        vm.getRecord().getValue().get(0).setDistance_time(0);
+        Constant.ticket = "expired"; // a reload would be refused and leave the countdown frozen
+        vm.getRecord().setValue(vm.getRecord().getValue());
+        TextView surplus = c.get().findViewById(R.id.jb_aty_finca_tv_surplus);
+        String first = surplus.getText().toString();
+        await("the harvest counts down", () -> !surplus.getText().toString().equals(first));
+        c.pause().stop().destroy();
     }
 
     @Test
