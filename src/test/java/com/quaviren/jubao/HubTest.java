@@ -30,6 +30,7 @@ import com.quaviren.jubao.databinding.JbAtyMainBinding;
 import com.quaviren.jubao.ui.aty.DetailAty;
 import com.quaviren.jubao.ui.aty.GiveAty;
 import com.quaviren.jubao.ui.aty.HotListAty;
+import com.quaviren.jubao.ui.aty.MainActivity;
 import com.quaviren.jubao.ui.aty.MainViewModel;
 import com.quaviren.jubao.ui.aty.MoreVideoAty;
 import com.quaviren.jubao.ui.aty.VideoAty;
@@ -42,12 +43,16 @@ import com.quaviren.jubao.ui.fragment.MainFragment;
 import com.quaviren.jubao.util.AdVideoUtils;
 import com.quaviren.server.BackendServer;
 import com.quaviren.server.State;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -93,6 +98,14 @@ public class HubTest {
                 R.layout.jb_aty_main, null, false);
         b.setData(home);
         assertTrue(texts(b.getRoot()).contains("可使用:0"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.getBinding().getData() != null);
+        ViewGroup tabs = main.findViewById(R.id.jb_aty_main_ll_task);
+        tabs.getChildAt(1).performClick();
+        assertEquals(3, main.getBinding().getTaskAdapter().getCount());
+        tabs.getChildAt(0).performClick();
+        assertEquals("the first tab's tasks again", 2, main.getBinding().getTaskAdapter().getCount());
 
         Constant.ticket = "expired";
         vm.requestData();
@@ -188,6 +201,15 @@ public class HubTest {
         waitFor(() -> use.getAdapter() != null && use.getAdapter().getCount() == 1);
         assertEquals(List.of("成功兑换商品", "-100"), withoutTime(texts(use.getAdapter().getView(0, null, use))));
         assertEquals("使用记录", ((TextView) aty.findViewById(R.id.tv_title)).getText().toString());
+
+        SmartRefreshLayout ref = aty.findViewById(R.id.jb_aty_detail_ref);
+        ref.setRefreshFooter(new ClassicsFooter(aty)); // no app-wide footer here
+        Constant.ticket = "expired";
+        assertTrue(ref.autoLoadMore());
+        waitFor(() -> { // the loader's animations run on the clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ref.getState() == RefreshState.None && "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 
     @Test
