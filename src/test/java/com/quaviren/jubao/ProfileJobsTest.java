@@ -206,8 +206,9 @@ public class ProfileJobsTest {
     @Test
     public void newNicknameIsSaved() throws Exception {
         String old = State.userByPhone(phone).nickname;
-        SetUserNameAty screen = Robolectric.buildActivity(SetUserNameAty.class,
-                new Intent(app, SetUserNameAty.class).putExtra("NAME", old)).setup().get();
+        ActivityController<SetUserNameAty> c = Robolectric.buildActivity(SetUserNameAty.class,
+                new Intent(app, SetUserNameAty.class).putExtra("NAME", old)).setup();
+        SetUserNameAty screen = c.get();
         assertEquals(old, this.<EditText>view(screen, R.id.jb_aty_set_user_et_name).getText().toString());
         screen.findViewById(R.id.jb_aty_set_user_iv_clean).performClick();
         screen.findViewById(R.id.tv_save).performClick();
@@ -216,6 +217,8 @@ public class ProfileJobsTest {
         screen.findViewById(R.id.tv_save).performClick();
         await(() -> "橘子小店".equals(State.userByPhone(phone).nickname));
         await(() -> !screen.getSupportFragmentManager().getFragments().isEmpty()); // the "提交成功" dialog
+        c.pause().stop(); // the user leaves the app while it shows
+        await(screen::isFinishing);
     }
 
     @Test

@@ -267,6 +267,21 @@ public class AccountsTest {
         assertEquals("10002", State.userByPhone("13700000009").inviter);
     }
 
+    @Test
+    public void aRefusalShownWhenTheScreenTurnsStaysARefusal() throws Exception {
+        Constant.ticket = registerViaApi("13700000010", "abc12345").getTicket();
+        ActivityController<AddInviteCodeAty> c = Robolectric.buildActivity(AddInviteCodeAty.class).setup();
+        type(c.get(), R.id.jb_aty_add_invite_code_et_pwd, "abc12345x");
+        type(c.get(), R.id.jb_aty_add_invite_code_et_code, "QV10002");
+        click(c.get(), R.id.jb_aty_add_invite_code_tv_send);
+        waitFor(() -> "密码错误".equals(simpleTitle(c.get())));
+        c.recreate();
+        waitFor(() -> "密码错误".equals(simpleTitle(c.get())));
+        Thread.sleep(3500); // both dialogs' 3 s timers run out
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("a refusal does not close the screen", c.get().isFinishing());
+    }
+
     private static String simpleTitle(AddInviteCodeAty a) {
         DialogFragment d = dialog(a, SimpleDialog.class);
         return d == null || d.getView() == null ? null
