@@ -12,8 +12,15 @@ import com.quaviren.jubao.base.BaseDialogFragment
  * type picks the layout: 1 shows msg as the title, 2 puts msg into a fixed upgrade message, 3
  * shows msg as a number plus levelName, 4 shows the layout alone.
  */
-class ExpandLevelDialog(var type:Int, var msg:String="", var levelName:String="", var onClick:(() ->Unit)?=null) : BaseDialogFragment(){
+class ExpandLevelDialog(var type:Int = 0, var msg:String="", var levelName:String="", var onClick:(() ->Unit)?=null) : BaseDialogFragment(){
     private lateinit var v:View
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (no-argument path): the constructor's values are gone, so this
+        // one closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         initType(inflater,container)
         return v
