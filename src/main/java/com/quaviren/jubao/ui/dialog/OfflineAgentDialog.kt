@@ -12,11 +12,18 @@ import com.quaviren.jubao.base.BaseDialogFragment
 /**
  * type must be 1, 2 or 3. Any other value leaves v unassigned, and onCreateView then throws.
  */
-class OfflineAgentDialog(var type:Int, var msg:String = "",
+class OfflineAgentDialog(var type:Int = 0, var msg:String = "",
                          var msgT:String = "", var openValue:String = "",var onClick:(()->Unit)? = null
 ) : BaseDialogFragment() {
 
     private lateinit var v:View
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (no-argument path): the constructor's values are gone, so this
+        // one closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
