@@ -22,6 +22,12 @@ class GiveCheckDialog:BaseDialogFragment(){
     private var surplus:String by Delegates.notNull()
     private var phone:String by Delegates.notNull()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system: setData and setOnClickListener were not called on this one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
         v = inflater.inflate(R.layout.jb_dialog_give_check,container,false)
         initData()
