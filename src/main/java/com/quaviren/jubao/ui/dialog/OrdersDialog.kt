@@ -37,6 +37,12 @@ class OrdersDialog : BaseDialogFragment() {
     private var hasCurrentCom = false
     private lateinit var v: View
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system: setInit and the listener were not set on this one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
