@@ -17,6 +17,13 @@ import com.quaviren.jubao.base.BaseDialogFragment
 
 class DetailDialog : BaseDialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system: setDatas and setOnItemClickListener were not called on this
+        // one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
