@@ -25,6 +25,14 @@ class GameRecordDialog:BaseDialogFragment(){
     private var type:Int = 0
     private lateinit var onClick: (tag:Int) -> Unit
     private var position:Int =0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system: setDatas and setOnItemClickListener were not called on this
+        // one.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
         v = inflater.inflate(R.layout.jb_dialog_game_record,container,false)
         initData()
