@@ -34,6 +34,7 @@ import com.quaviren.jubao.ui.aty.MainActivity;
 import com.quaviren.jubao.ui.aty.MainViewModel;
 import com.quaviren.jubao.ui.aty.MoreVideoAty;
 import com.quaviren.jubao.ui.aty.VideoAty;
+import com.quaviren.jubao.ui.dialog.DetailDialog;
 import com.quaviren.jubao.ui.dialog.DetailOrGameRecordDialog;
 import com.quaviren.jubao.ui.dialog.GiveCheckDialog;
 import com.quaviren.jubao.ui.dialog.GiveDialog;
@@ -66,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The 橘宝 hub jobs through their screens against the backend stand-in, as a new user. */
@@ -210,6 +212,24 @@ public class HubTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return ref.getState() == RefreshState.None && "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast());
         });
+    }
+
+    @Test
+    public void ledgerAndGivingDialogsRecreatedByTheSystemClose() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        DetailDialog kinds = new DetailDialog();
+        kinds.setDatas(List.of("使用记录", "解锁记录"));
+        kinds.setOnItemClickListener(i -> Unit.INSTANCE);
+        kinds.show(host.get(), 0);
+        GiveCheckDialog check = new GiveCheckDialog();
+        check.setData("10", "1", "9", "13800000000");
+        check.setOnClickListener(v -> Unit.INSTANCE);
+        check.show(host.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, host.get().getSupportFragmentManager().getFragments().size());
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test

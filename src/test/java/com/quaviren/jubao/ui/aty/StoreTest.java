@@ -14,12 +14,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.quaviren.common.Constant;
 import com.quaviren.dldp.activity.ChangeAddressActivity;
 import com.quaviren.dldp.activity.SwitchAddressActivity;
 import com.quaviren.jubao.R;
+import com.quaviren.jubao.bean.StoreBean;
 import com.quaviren.jubao.bean.UserBean;
 import com.quaviren.jubao.ui.dialog.OrdersDialog;
 import com.quaviren.jubao.util.RequestBusApi;
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The 橘宝 store and its orders, through the screens, against the backend stand-in. */
@@ -134,6 +138,19 @@ public class StoreTest {
         waitFor(verify::isFinishing);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1000 - 480, State.userByPhone("13800000000").points);
+    }
+
+    @Test
+    public void orderDialogRecreatedByTheSystemCloses() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        OrdersDialog d = new OrdersDialog();
+        d.setInit(new Gson().fromJson("{\"name\":\"橘宝保温杯\",\"price\":\"300.00\",\"is_discount\":\"0\"}", StoreBean.CommodityBean.class));
+        d.show(host.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.get().getSupportFragmentManager().getFragments().contains(d));
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof OrdersDialog));
     }
 
     @Test

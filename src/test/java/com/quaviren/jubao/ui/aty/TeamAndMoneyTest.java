@@ -55,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -89,6 +90,18 @@ public class TeamAndMoneyTest {
         assertEquals(50, u.points);
         assertTrue(texts(dialog(a, ExpandLevelDialog.class).requireView()).contains("您已升级为：专员"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("当前等级：专员"));
+    }
+
+    @Test
+    public void levelAndAgentDialogsRecreatedByTheSystemClose() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new ExpandLevelDialog(4, "", "", null).show(host.get());
+        new OfflineAgentDialog(3, "", "", "", null).show(host.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, host.get().getSupportFragmentManager().getFragments().size());
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
