@@ -44,7 +44,6 @@ import com.quaviren.jubao.ui.fragment.MainFragment;
 import com.quaviren.jubao.util.AdVideoUtils;
 import com.quaviren.server.BackendServer;
 import com.quaviren.server.State;
-import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -205,7 +204,6 @@ public class HubTest {
         assertEquals("使用记录", ((TextView) aty.findViewById(R.id.tv_title)).getText().toString());
 
         SmartRefreshLayout ref = aty.findViewById(R.id.jb_aty_detail_ref);
-        ref.setRefreshFooter(new ClassicsFooter(aty)); // no app-wide footer here
         Constant.ticket = "expired";
         assertTrue(ref.autoLoadMore());
         waitFor(() -> { // the loader's animations run on the clock

@@ -10,14 +10,22 @@ import com.quaviren.dldp.arouter.AppRoutes;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.utils.SharedPreferenceUtil;
 import com.quaviren.jubao.ui.aty.JbLoginAty;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * The app's Application: a static handle for code without a Context, the shared Baidu location
  * client, ARouter with the app's routes, the version name, and the forced return to the login
- * screen.
+ * screen. The 橘宝 lists' pull-to-refresh header and load-more footer are the app-wide defaults.
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
+
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public LocationClient mLocationClient;
 

@@ -33,7 +33,6 @@ import com.quaviren.jubao.ui.dialog.FincaRecordDialog;
 import com.quaviren.server.BackendServer;
 import com.quaviren.server.GameApi;
 import com.quaviren.server.State;
-import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -300,7 +299,6 @@ public class GamesTest {
     static void loadMoreRefusedThenAgain(SmartRefreshLayout ref) throws InterruptedException {
         String ticket = Constant.ticket;
         Constant.ticket = "expired";
-        if (ref.getRefreshFooter() == null) ref.setRefreshFooter(new ClassicsFooter(ref.getContext())); // no app-wide footer here
         assertTrue(ref.autoLoadMore());
         await("the refused page closes the loader", () -> ref.getState() == RefreshState.None
                 && "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
