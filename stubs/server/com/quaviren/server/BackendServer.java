@@ -72,6 +72,8 @@ public final class BackendServer {
         }
     }
 
+    /** Tests: the shop's store has moved to this id; a request naming another store_id is answered 30001 with it. */
+    public static volatile String storeMovedTo;
     static final Map<String, Handler> HANDLERS = new LinkedHashMap<>();
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     private static HttpServer server;
@@ -177,6 +179,8 @@ public final class BackendServer {
             Map<String, Object> env = new LinkedHashMap<>();
             Handler h = HANDLERS.get(ca);
             try {
+                String moved = storeMovedTo;
+                if (moved != null && r.params.containsKey("store_id") && !moved.equals(r.get("store_id"))) throw new ApiException(30001, moved);
                 if (h == null) throw new ApiException(404, "no such endpoint: " + path + " c=" + r.get("c") + " a=" + r.get("a"));
                 Object out = h.handle(r);
                 env.put("err_code", 0);

@@ -333,6 +333,33 @@ public class PersonalCentreTest {
     }
 
     @Test
+    public void olderAgentAndPromotionScreensFollowTheStoreWhenItHasMoved() throws Exception {
+        State.User me = signUp("");
+        me.points = 5000;
+        BackendServer.storeMovedTo = "9";
+        try {
+            Constant.StoreId = "7";
+            OfflineAgentActivity a = start(OfflineAgentActivity.class, null);
+            await(() -> texts(a.getWindow().getDecorView()).contains("代理地区：0个"));
+            click(a, R.id.im_city);
+            RecyclerView provinces = popup().findViewById(R.id.rv);
+            await(() -> rows(provinces).contains("北京市"));
+            pick(provinces, "北京市");
+            click(a, R.id.but1);
+            Constant.StoreId = "7";
+            click(a, R.id.tv_submit);
+            click(popup(), R.id.tv_submit);
+            await(() -> "申请成功".equals(ShadowToast.getTextOfLatestToast()));
+            Constant.StoreId = "7";
+            PromoteActivity p = start(PromoteActivity.class, null);
+            await(() -> "普通会员".contentEquals(this.<TextView>view(p, R.id.tv_levelname).getText()));
+            assertEquals("9", Constant.StoreId);
+        } finally {
+            BackendServer.storeMovedTo = null;
+        }
+    }
+
+    @Test
     public void myFansListsTheInvitedUsers() throws Exception {
         State.User me = signUp("");
         State.User fan = signUp(me.inviteCode);

@@ -155,6 +155,12 @@ public class UserController extends BaseController {
                             // Constant.StoreId. Every later request that reads Constant.StoreId,
                             // in this class or elsewhere, sends that value from then on.
                             Constant.StoreId = obj.get("err_msg").getAsString();
+                            if (retryTime < 3) {
+                                getIsMember(iIsMember);
+                            } else {
+                                retryTime = 0;
+                                iIsMember.onFailure(ToastTools.Error30001);
+                            }
                             break;
                         default:
                             if (obj.has("err_msg")) {
@@ -334,7 +340,9 @@ public class UserController extends BaseController {
                         case "30001":
                             retryTime++;
                             Constant.StoreId = obj.get("err_msg").getAsString();
-                            if (retryTime >= 3) {
+                            if (retryTime < 3) {
+                                getproxy(iPersonalMsg);
+                            } else {
                                 retryTime = 0;
                                 iPersonalMsg.onFailure(ToastTools.Error30001);
                             }
@@ -418,7 +426,9 @@ public class UserController extends BaseController {
                         case "30001":
                             retryTime++;
                             Constant.StoreId = obj.get("err_msg").getAsString();
-                            if (retryTime >= 3) {
+                            if (retryTime < 3) {
+                                getPromte(iPersonalMsg);
+                            } else {
                                 retryTime = 0;
                                 iPersonalMsg.onFailure(ToastTools.Error30001);
                             }
@@ -598,7 +608,9 @@ public class UserController extends BaseController {
                         case "30001":
                             retryTime++;
                             Constant.StoreId = obj.get("err_msg").getAsString();
-                            if (retryTime >= 3) {
+                            if (retryTime < 3) {
+                                getAnge(star, end, iPersonalMsg);
+                            } else {
                                 retryTime = 0;
                                 iPersonalMsg.onFailure(ToastTools.Error30001);
                             }
@@ -683,7 +695,9 @@ public class UserController extends BaseController {
                         case "30001":
                             retryTime++;
                             Constant.StoreId = obj.get("err_msg").getAsString();
-                            if (retryTime >= 3) {
+                            if (retryTime < 3) {
+                                getDQCX(star, iPersonalMsg);
+                            } else {
                                 retryTime = 0;
                                 iPersonalMsg.onFailure(ToastTools.Error30001);
                             }
@@ -1784,7 +1798,9 @@ public class UserController extends BaseController {
                         case "30001":
                             retryTime++;
                             Constant.StoreId = obj.get("err_msg").getAsString();
-                            if (retryTime >= 3) {
+                            if (retryTime < 3) {
+                                getDizhi1(areaId, iGetfans);
+                            } else {
                                 retryTime = 0;
                                 iGetfans.onFailure(ToastTools.Error30001);
                             }
