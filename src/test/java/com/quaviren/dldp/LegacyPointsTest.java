@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The older 橘宝 screens from the older points page, against the backend stand-in, as a new user. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,7 +142,7 @@ public class LegacyPointsTest {
     }
 
     @Test
-    public void orangeManorPlantsWatersHarvestsAndListsItsRecords() {
+    public void orangeManorPlantsWatersHarvestsAndListsItsRecords() throws InterruptedException {
         String phone = login(100);
         FragmentActivity host = pointsHome();
         waitFor(() -> texts(host.getWindow().getDecorView()).contains("种一种"));
@@ -147,7 +150,10 @@ public class LegacyPointsTest {
         waitFor(() -> "100".equals(text(aty, R.id.tv_count1)));
 
         plant(aty, R.id.tv_all, "橘宝不足，还需10橘宝");
-        plant(aty, R.id.tv_jian, "最低播种10橘宝");
+        aty.findViewById(R.id.bt_zhongzhi).performClick();
+        popup().findViewById(R.id.tv_jian).performClick();
+        assertEquals("no fewer than the lowest", "10", popupText(R.id.tv_zznum));
+        popup().findViewById(R.id.line).performClick(); // 关闭
         plant(aty, R.id.tv_add, "播种成功");
         click(aty, R.id.tv_bzh);
         waitFor(() -> "预计可收益12".equals(text(aty, R.id.tv_bth_shouyi)));
@@ -183,6 +189,21 @@ public class LegacyPointsTest {
         popup().findViewById(R.id.btn_submit).performClick(); // the shown 10, not the 11 of the earlier popup
         waitFor(() -> "播种成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(90, State.userByPhone(phone).points);
+
+        OrangeTreasureManoActivity left;
+        synchronized (State.class) { // the server answers the screen's first request only once it has been left
+            left = Robolectric.buildActivity(OrangeTreasureManoActivity.class).setup().pause().stop().destroy().get();
+        }
+        ActivityController<OrangeTreasureManoActivity> polled = Robolectric.buildActivity(OrangeTreasureManoActivity.class).setup();
+        waitFor(() -> !text(polled.get(), R.id.tv_sytime).isEmpty());
+        synchronized (State.class) { // and its next poll only once it has been left
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            polled.pause().stop().destroy();
+        }
+        Thread.sleep(500);
+        idle();
+        Handler polling = ReflectionHelpers.getField(left, "mHandler");
+        assertTrue("polls after it was left", polling == null || !polling.hasCallbacks(ReflectionHelpers.getField(left, "mRunnable")));
     }
 
     @Test

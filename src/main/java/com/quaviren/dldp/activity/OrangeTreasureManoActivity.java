@@ -222,6 +222,8 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
             @Override
             public void onSuccess(OrgeanHomeBean bean) {
                 hideProgressDialog();
+                // A reply that comes after the screen has gone starts no polling loop.
+                if (isDestroyed()) return;
                 if (bean != null) {
                     bean1 = bean;
                     // The option list is replaced, and its first row highlighted, only when the
@@ -285,6 +287,7 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
             @Override
             public void onSuccess(OrgeanHomeBean bean) {
                 hideProgressDialog();
+                if (isDestroyed()) return;
                 if (bean != null && planted(bean) != null) {
                     String remaining = formatDateTime1(planted(bean).getSurplus());
 
@@ -508,9 +511,8 @@ public class OrangeTreasureManoActivity extends BABaseActivity {
             public void onClick(View v) {
                 adddifficultyNum = tv_zznum.getText().toString();
                 int adddifficultyNum1 = Integer.parseInt(adddifficultyNum);
-                // A count at or above 1000 freezes all three buttons. tv_all adds 100, so 950 can
-                // become 1050, after which no button changes it.
-                if (adddifficultyNum1 >= 1000)
+                // The count goes no lower than the option's minimum shown in tv_lowest.
+                if (adddifficultyNum1 <= Integer.parseInt(tv_lowest.getText().toString()))
                     return;
                 else {
                     tv_zznum.setText(String.valueOf(adddifficultyNum1 - 1));
