@@ -9,6 +9,8 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 /** Camera start and picture paths for PhotoUploadUtil. */
@@ -16,7 +18,8 @@ public class PhotoUtils {
 
     /**
      * Starts the camera for a photo. From Android Q on the picture goes to a new gallery entry and
-     * its content Uri is returned; before Q into a file of the app, which is returned. The camera
+     * its content Uri is returned; before Q into a file of the app, which is returned (from N on the
+     * camera gets it through the app's FileProvider, as a file Uri may not leave the app). The camera
      * takes one picture whatever count asks.
      */
     public static Object openCamera(Activity activity, int requestCode, int count) {
@@ -30,7 +33,8 @@ public class PhotoUtils {
             target = uri;
         } else {
             File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis() + ".jpg");
-            uri = Uri.fromFile(file);
+            uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                    ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file) : Uri.fromFile(file);
             target = file;
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
