@@ -343,8 +343,8 @@ public class PersonalCentreTest {
             await(() -> texts(a.getWindow().getDecorView()).contains("代理地区：0个"));
             click(a, R.id.im_city);
             RecyclerView provinces = popup().findViewById(R.id.rv);
-            await(() -> rows(provinces).contains("北京市"));
-            pick(provinces, "北京市");
+            await(() -> rows(provinces).contains("广东省"));
+            pick(provinces, "广东省");
             click(a, R.id.but1);
             Constant.StoreId = "7";
             click(a, R.id.tv_submit);
