@@ -225,6 +225,7 @@ public class LiveTest {
         newUser();
         LiveWatchActivity room = room("101");
         assertFalse("the win popup's parts hide with it", room.findViewById(R.id.tv_win_lottery_tip).isShown());
+        await(() -> room.findViewById(R.id.btn_start_lottery).isShown()); // the draw has come
         click(room.findViewById(R.id.btn_start_lottery));
         click(room.findViewById(R.id.btn_dialog_lottery_sign_up));
         await(() -> "已报名".equals(text(room, R.id.btn_dialog_lottery_sign_up)));
